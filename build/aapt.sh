@@ -30,7 +30,7 @@ for f in "$t"/aars/*.aar; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m -J "$t/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
-  --auto-add-overlay --extra-packages "$extra" -I "$fw" -F "$t/resources.ap_"
+  -A "$t/assets" --auto-add-overlay --extra-packages "$extra" -I "$fw" -F "$t/resources.ap_"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$t/resources.ap_
 android_merged_manifest=$top/src/main/AndroidManifest.xml

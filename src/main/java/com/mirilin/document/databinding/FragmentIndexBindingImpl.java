@@ -142,6 +142,11 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding implements On
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -1,0 +1,20 @@
+package com.mirilin.document.data;
+
+import com.blankj.utilcode.util.SPUtils;
+
+/**
+ * 广告与支付开关, 由后台配置写入 SP, 值为 "1" 时打开, 默认关闭
+ */
+public class InitAdConfig {
+
+    private static final String KEY_AD_SWITCH = "app.ad.switch";
+    private static final String KEY_PAY_SWITCH = "app.pay.switch";
+
+    public static boolean isOpenFlag() {
+        return "1".equals(SPUtils.getInstance().getString(KEY_AD_SWITCH, "0"));
+    }
+
+    public static boolean isOpenPayFlag() {
+        return "1".equals(SPUtils.getInstance().getString(KEY_PAY_SWITCH, "0"));
+    }
+}

@@ -1,0 +1,21 @@
+package com.mirilin.document.generated.callback;
+
+/**
+ * Click listener shared by the binding Impls. Each instance carries the source id it was created
+ * with and hands every click back to the binding's _internalCallbackOnClick with that id.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Umeng share SDK's SHARE_MEDIA (com.umeng.socialize), not served by any registry: the platforms the app names.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    QQ,
+    WEIXIN
+}
