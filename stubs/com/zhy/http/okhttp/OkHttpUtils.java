@@ -13,20 +13,15 @@ public class OkHttpUtils {
         this.client = client == null ? new OkHttpClient() : client;
     }
 
-    /** The first call wins; later calls return the existing instance. */
+    /** Gives every later request this client (null: a plain one). */
     public static OkHttpUtils initClient(OkHttpClient client) {
-        if (instance == null) {
-            synchronized (OkHttpUtils.class) {
-                if (instance == null) {
-                    instance = new OkHttpUtils(client);
-                }
-            }
-        }
+        instance = new OkHttpUtils(client);
         return instance;
     }
 
     public static OkHttpUtils getInstance() {
-        return initClient(null);
+        OkHttpUtils current = instance;
+        return current != null ? current : initClient(null);
     }
 
     public OkHttpClient getOkHttpClient() {

@@ -34,8 +34,7 @@ import java.util.Map;
  */
 public class FrameworkApi {
 
-    /** Not final, so a test can point the requests at a local server. */
-    public static String BASE_URL = "https://app.service.example/";
+    public static final String BASE_URL = "https://app.service.example/";
 
     public static final String CONFIG_LIST = "api/config/list";
     public static final String USER_LOGIN = "api/user/login";

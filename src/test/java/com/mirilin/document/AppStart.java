@@ -19,12 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The README's start command: launches the app under Robolectric as a person would (launcher,
- * consent, MainActivity and its four tabs) and prints what each screen shows.
+ * The README's start command: starts the stand-in backend, launches the app under Robolectric as a
+ * person would (launcher, consent, MainActivity and its four tabs) and prints what each screen shows.
  * Run with: mvn -B -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStart extends Backend {
     @Test
     public void start() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

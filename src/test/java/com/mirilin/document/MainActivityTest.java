@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends Backend {
     @Test
     public void closingTheComplaintBannerHidesItOnTheHomeTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

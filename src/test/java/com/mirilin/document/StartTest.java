@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends Backend {
     @Test
     public void consentTickedOpensMainWithFourTabsAndTheTipOnce() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -1,5 +1,6 @@
 package com.mirilin.document;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -33,6 +34,15 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until the view shows expected, and fails with what it shows instead. */
+    public static void waitForText(TextView view, String expected) {
+        try {
+            waitFor(() -> expected.contentEquals(view.getText()));
+        } catch (AssertionError e) {
+            assertEquals(expected, view.getText().toString());
+        }
+    }
+
     /** The first view below root whose text or content description is exactly label. */
     public static View find(View root, String label) {
         ArrayList<View> found = new ArrayList<>();
@@ -44,6 +54,32 @@ public final class Ui {
             }
         }
         throw new AssertionError("no view shows " + label);
+    }
+
+    /** Clicks the view that shows label, or the nearest clickable view around it, as a finger would. */
+    public static void tap(View root, String label) {
+        View v = find(root, label);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** The first view of the given type below root, root included. */
+    public static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = first(g.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the shown TextViews below root, one per line. */

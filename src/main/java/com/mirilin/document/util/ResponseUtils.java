@@ -90,11 +90,12 @@ public class ResponseUtils {
     }
 
     /**
-     * 会员剩余整天数
+     * 会员剩余天数, 不足一天按一天算
      */
     public static String getExpiresDateDays() {
         Date end = getExpiresDate();
-        long days = end == null ? 0 : (end.getTime() - System.currentTimeMillis()) / (24L * 60 * 60 * 1000);
+        long day = 24L * 60 * 60 * 1000;
+        long days = end == null ? 0 : (end.getTime() - System.currentTimeMillis() + day - 1) / day;
         return String.valueOf(Math.max(days, 0));
     }
 

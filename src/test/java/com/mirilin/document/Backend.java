@@ -1,0 +1,77 @@
+package com.mirilin.document;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.mirilin.document.util.LoginUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zsxf.framework.ui.LoginBaseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.net.InetAddress;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import standin.BackendServer;
+
+/**
+ * Base of the tests that talk to the stand-in backend: starts it on loopback and gives
+ * OkHttpUtils a client that sends the app's requests for app.service.example and
+ * convert.example there.
+ */
+public abstract class Backend {
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() {
+        // blankj's SPUtils keeps its preferences in a static cache that outlives each test's app
+        SPUtils.getInstance().clear();
+        server = BackendServer.start();
+        OkHttpUtils.initClient(client(server.port()));
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    static OkHttpClient client(int port) {
+        return new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request request = chain.request();
+            String host = request.url().host();
+            if (host.equals("app.service.example") || host.equals("convert.example")) {
+                HttpUrl url = request.url().newBuilder().scheme("http")
+                        .host(InetAddress.getLoopbackAddress().getHostAddress()).port(port).build();
+                request = request.newBuilder().url(url).build();
+            }
+            return chain.proceed(request);
+        }).build();
+    }
+
+    /** Signs in through the app's LoginUtils and the sign-in screen; the result goes back to host. */
+    static void signIn(Activity host, String name) {
+        new LoginUtils(host).authLogin();
+        finishSignIn(host, name);
+    }
+
+    /** Fills in the sign-in screen that host has just started and hands its result back to host. */
+    static void finishSignIn(Activity host, String name) {
+        Intent login = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).getNextStartedActivity();
+        LoginBaseActivity screen = Robolectric.buildActivity(LoginBaseActivity.class, login).setup().get();
+        View form = screen.findViewById(android.R.id.content);
+        Ui.first(form, EditText.class).setText(name);
+        Ui.tap(form, "登录");
+        Ui.waitFor(screen::isFinishing);
+        shadowOf(host).receiveResult(login, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+}
