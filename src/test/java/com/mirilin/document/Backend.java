@@ -8,7 +8,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.mirilin.document.ui.activity.WriteJobActivity;
 import com.mirilin.document.util.LoginUtils;
+import com.mirilin.document.util.ResponseUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zsxf.framework.ui.LoginBaseActivity;
 
@@ -55,6 +57,13 @@ public abstract class Backend {
             }
             return chain.proceed(request);
         }).build();
+    }
+
+    /** Signs name in from a plain screen and loads the user's info, as the app does after sign-in. */
+    static void signedIn(String name) {
+        signIn(Robolectric.buildActivity(WriteJobActivity.class).setup().get(), name);
+        ResponseUtils.updateLogin();
+        Ui.waitFor(() -> name.equals(ResponseUtils.getUserName()));
     }
 
     /** Signs in through the app's LoginUtils and the sign-in screen; the result goes back to host. */

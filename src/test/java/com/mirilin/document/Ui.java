@@ -3,10 +3,14 @@ package com.mirilin.document;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -80,6 +84,18 @@ public final class Ui {
             }
         }
         return null;
+    }
+
+    /** Waits for the next activity that a started, and takes it off the list. */
+    public static Intent nextStarted(Activity a) {
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Starts the activity that intent names, as the system would. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The texts of the shown TextViews below root, one per line. */
