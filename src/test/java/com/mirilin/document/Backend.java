@@ -8,7 +8,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.mirilin.document.entity.Records;
 import com.mirilin.document.ui.activity.WriteJobActivity;
+import com.mirilin.document.util.DB;
 import com.mirilin.document.util.LoginUtils;
 import com.mirilin.document.util.ResponseUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -37,6 +39,10 @@ public abstract class Backend {
     public void startBackend() {
         // blankj's SPUtils keeps its preferences in a static cache that outlives each test's app
         SPUtils.getInstance().clear();
+        // util.DB keeps the greenDAO session of the first app it met, and with it that app's rows
+        for (Records records : DB.findAll()) {
+            DB.deleteById(records.getId());
+        }
         server = BackendServer.start();
         OkHttpUtils.initClient(client(server.port()));
     }

@@ -42,7 +42,7 @@ public class DB {
 
     public static List<Records> findAll(){
         // Rows whose videoId is "temp" are excluded; results are ordered newest Modify first.
-        return daoSession.queryBuilder(Records.class).where(RecordsDao.Properties.VideoId.notEq("temp")).orderDesc(RecordsDao.Properties.Modify).list();
+        return daoSession.queryBuilder(Records.class).whereOr(RecordsDao.Properties.VideoId.notEq("temp"), RecordsDao.Properties.VideoId.isNull()).orderDesc(RecordsDao.Properties.Modify).list();
     }
 
     public static Records findOne(String videoId){
