@@ -156,6 +156,11 @@ public final class BackendServer {
         }
     }
 
+    /** Test only: how many "article" uses the user has spent. */
+    public synchronized long usedUses(String userName) {
+        return users.computeIfAbsent(userName, User::new).function("article").useNum;
+    }
+
     /** Test only: whether the device registered itself. */
     public synchronized boolean knowsDevice(String deviceNo) {
         return devices.containsKey(deviceNo);

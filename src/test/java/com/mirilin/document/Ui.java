@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -67,6 +68,7 @@ public final class Ui {
             v = (View) v.getParent();
         }
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first view of the given type below root, root included. */
@@ -96,6 +98,11 @@ public final class Ui {
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The window of the dialog shown last. */
+    public static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** The texts of the shown TextViews below root, one per line. */

@@ -677,6 +677,7 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
                                 Intent intent = new Intent(WritingActivity.this, ArticleDetailsActivity.class);
                                 intent.putExtra("taskId", taskId);
                                 intent.putExtra("funcId", counsel);
+                                intent.putExtra("keyword", thoughtName);
                                 startActivity(intent);
                             }
                         } else {
@@ -726,6 +727,7 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
                                 Intent intent = new Intent(WritingActivity.this, ArticleDetailsActivity.class);
                                 intent.putExtra("taskId", taskId);
                                 intent.putExtra("funcId", counsel);
+                                intent.putExtra("keyword", thoughtName);
                                 startActivity(intent);
                             }
                         } else {
