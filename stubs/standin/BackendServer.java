@@ -161,6 +161,16 @@ public final class BackendServer {
         return users.computeIfAbsent(userName, User::new).function("article").useNum;
     }
 
+    /** Test only: whether the user exists. */
+    public synchronized boolean knowsUser(String userName) {
+        return users.containsKey(userName);
+    }
+
+    /** Test only: how many orders were made, all of them unpaid. */
+    public synchronized int orderCount() {
+        return orders.size();
+    }
+
     /** Test only: whether the device registered itself. */
     public synchronized boolean knowsDevice(String deviceNo) {
         return devices.containsKey(deviceNo);

@@ -105,6 +105,11 @@ public final class Ui {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
+    /** Whether a dialog has been shown and the last one shows text. */
+    public static boolean dialogShows(String text) {
+        return ShadowDialog.getLatestDialog() != null && texts(dialog()).contains(text);
+    }
+
     /** The texts of the shown TextViews below root, one per line. */
     public static String texts(View root) {
         StringBuilder sb = new StringBuilder();

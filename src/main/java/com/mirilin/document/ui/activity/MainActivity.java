@@ -46,7 +46,7 @@ import com.zsxf.framework.bean.req.ReqUser;
 import com.zsxf.framework.bean.req.ReqVersion;
 import com.zsxf.framework.bean.resp.RespPlatAdBean;
 import com.zsxf.framework.bean.resp.RespUserInfoBean;
-import com.zsxf.framework.pay.wxpay.WXPayUtil;
+import com.mirilin.document.pay.wxpay.WXPayUtil;
 import com.zsxf.framework.request.RequestGetUserInfo;
 import com.zsxf.framework.request.RequestPlatAd;
 import com.zsxf.framework.util.UpdateChecker;

@@ -35,7 +35,7 @@ import com.zsxf.framework.bean.resp.RespRechageBean;
 import com.zsxf.framework.bean.resp.RespUserInfoBean;
 import com.zsxf.framework.pay.alipay.AlipayUtils;
 import com.zsxf.framework.pay.alipay.NotifyListener;
-import com.zsxf.framework.pay.wxpay.WXPayUtil;
+import com.mirilin.document.pay.wxpay.WXPayUtil;
 import com.zsxf.framework.request.RequestGetOrderInfo;
 import com.zsxf.framework.request.RequestGetProductInfo;
 import com.zsxf.framework.request.RequestGetUserInfo;
