@@ -3,7 +3,7 @@ package com.mirilin.document.data;
 import com.blankj.utilcode.util.SPUtils;
 
 /**
- * 广告与支付开关, 由后台配置写入 SP, 值为 "1" 时打开, 默认关闭
+ * 广告与支付开关, 保存在 SP, 值为 "1" 时打开; 没有写入时关闭
  */
 public class InitAdConfig {
 

@@ -26,15 +26,9 @@ public class RichUtils {
     }
 
     /**
-     * 还需要上传的图片: 本地路径或 content 地址(已是 http 地址的不再处理)
+     * 编辑器中图片的地址(发布时逐个上传)
      */
     public static List<String> getHtmlSrcOrHrefList(String html) {
-        List<String> list = new ArrayList<>();
-        for (String src : returnImageUrlsFromHtml(html)) {
-            if (!src.startsWith("http://") && !src.startsWith("https://")) {
-                list.add(src);
-            }
-        }
-        return list;
+        return returnImageUrlsFromHtml(html);
     }
 }

@@ -1,18 +1,7 @@
 package com.mirilin.document.ui.bean;
 
 /**
- * 帮写范文中的一篇文章
+ * 帮写范文中的一篇文章, 与 ResultList 相同: {title, content}
  */
-public class resultBean {
-
-    private String title;
-    private String content;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
+public class resultBean extends ResultList {
 }
