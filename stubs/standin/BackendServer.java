@@ -56,8 +56,9 @@ import java.util.regex.Pattern;
  *   api/user/function/use    token, funcId, useNum -> adds useNum to that function
  *   api/video/list           videoId -> total, rows: the data file's templates with that videoId
  *   api/chat/job             token, content -> data: {taskId}; costs one "article" use unless VIP, none left: code "9"
- *   api/chat/job02           token, title, prompt -> as api/chat/job
- *   api/giiso/thoughtjob     token, templateId -> as api/chat/job, failures code "9999"
+ *   api/chat/job02           token, title, prompt -> as api/chat/job, but charges nothing: with the pay switch on, the
+ *                            app checks the uses first and counts one itself (api/user/function/use)
+ *   api/giiso/thoughtjob     token, templateId -> as api/chat/job02, failures code "9999"
  *   api/giiso/jobdetail      taskId -> code "1" while writing (~300 ms), then data: {result:[{title, content}]}
  *   api/giiso/searchwritedetail keyword, page_index, page_size -> total, rows:[{taskId, resultJson}] of the samples
  *   api/product/list         -> data: the data file's products
@@ -272,13 +273,13 @@ public final class BackendServer {
                 String content = f.getOrDefault("content", "");
                 List<String> phrases = phrases(content);
                 String title = phrases.isEmpty() ? "无题" : cut(phrases.get(phrases.size() - 1), 20);
-                return submit(user, "9", title, content);
+                return submit(user, "9", true, title, content);
             }
             case "api/chat/job02":
-                return submit(user, "9", f.getOrDefault("title", ""), f.getOrDefault("title", "") + "。" + f.getOrDefault("prompt", ""));
+                return submit(user, "9", false, f.getOrDefault("title", ""), f.getOrDefault("title", "") + "。" + f.getOrDefault("prompt", ""));
             case "api/giiso/thoughtjob": {
                 String name = templateNames.getOrDefault(f.get("templateId"), String.valueOf(f.get("templateId")));
-                return submit(user, "9999", name, name);
+                return submit(user, "9999", false, name, name);
             }
             case "api/giiso/jobdetail": {
                 Job job = jobs.get(f.get("taskId"));
@@ -355,14 +356,19 @@ public final class BackendServer {
         }
     }
 
-    /** Charges one "article" use (VIP users are not charged) and starts a job that is written ~300 ms later. */
-    private Reply submit(User user, String failCode, String title, String prompt) {
+    /**
+     * Refuses a user with no "article" use left, charges one if charge (VIP users are neither refused nor charged) and
+     * starts a job that is written ~300 ms later.
+     */
+    private Reply submit(User user, String failCode, boolean charge, String title, String prompt) {
         if (!user.isVip()) {
             UserFunction fn = user.function("article");
             if (fn.maxNum - fn.useNum <= 0) {
                 return json("code", failCode, "msg", NO_USES);
             }
-            fn.useNum++;
+            if (charge) {
+                fn.useNum++;
+            }
         }
         String taskId = newId("task");
         Job job = new Job(title);

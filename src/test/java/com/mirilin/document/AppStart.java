@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.mirilin.document.ui.activity.MainActivity;
 import com.mirilin.document.ui.activity.SplashActivity;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AppStart extends Backend {
     @Test
     public void start() {
+        SPUtils.getInstance().clear(); // a first start: no consent and no settings yet
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         show("启动页: 同意对话框", Ui.texts(consent.getWindow().getDecorView()));

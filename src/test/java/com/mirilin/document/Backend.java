@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.mirilin.document.entity.Records;
 import com.mirilin.document.ui.activity.WriteJobActivity;
 import com.mirilin.document.util.DB;
+import com.mirilin.document.util.DeviceUtils;
 import com.mirilin.document.util.LoginUtils;
 import com.mirilin.document.util.ResponseUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -30,7 +31,7 @@ import standin.BackendServer;
 /**
  * Base of the tests that talk to the stand-in backend: starts it on loopback and gives
  * OkHttpUtils a client that sends the app's requests for app.service.example and
- * convert.example there.
+ * convert.example there, then loads the settings as the start does.
  */
 public abstract class Backend {
     protected BackendServer server;
@@ -45,6 +46,9 @@ public abstract class Backend {
         }
         server = BackendServer.start();
         OkHttpUtils.initClient(client(server.port()));
+        // the settings that the start loads: contact address, QQ number, ad and pay switches (both on), ICP number
+        DeviceUtils.initAppConfig();
+        Ui.waitForRequests();
     }
 
     @After

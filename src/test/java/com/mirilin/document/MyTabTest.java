@@ -110,8 +110,10 @@ public class MyTabTest extends Backend {
     }
 
     @Test
-    public void qqGroupJoinsTheConfiguredGroup() {
+    public void theConfiguredContactShowsAndQqGroupJoinsTheConfiguredGroup() {
         View my = openTab(3);
+        Ui.waitForText(my.findViewById(R.id.about_contact_email), "support@app.service.example");
+        Ui.waitForText(my.findViewById(R.id.tv_qq_val), "86420135");
         Ui.tap(my, "加入QQ群");
         assertTrue(next().getDataString().contains("Kq3xWm8bTzLp2VdYh6Rn"));
     }

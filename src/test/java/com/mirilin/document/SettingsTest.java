@@ -3,8 +3,10 @@ package com.mirilin.document;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -57,7 +59,8 @@ public class SettingsTest extends Backend {
         assertFalse(cached.exists());
         assertTrue(size.getText().toString(), size.getText().toString().startsWith("0"));
 
-        String[][] pages = {{"用户协议", "app.protocol.url"}, {"隐私政策", "app.privacy.url"}, {"第三方SDK清单", "app.sdk.list.url"}};
+        String[][] pages = {{"用户协议", "app.protocol.url"}, {"隐私政策", "app.privacy.url"}, {"第三方SDK清单", "app.sdk.list.url"},
+                {"个人信息收集清单", "app.personal.list.url"}};
         for (String[] page : pages) {
             Ui.tap(root, page[0]);
             android.content.Intent open = Ui.nextStarted(setup);
@@ -66,6 +69,29 @@ public class SettingsTest extends Backend {
         }
         Ui.tap(root, "检查更新");
         Ui.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void rowsShowTheStoredSettingsOpenTheStoreAndKeepTheRecommendationSwitch() {
+        signedIn("丁");
+        SetupActivity setup = openSettings();
+        View root = setup.getWindow().getDecorView();
+        assertTrue(Ui.texts(root).contains("京ICP备00000000号-1A"));
+        Ui.tap(root, "联系我们");
+        assertTrue(Ui.dialogShows("support@app.service.example"));
+
+        Ui.tap(root, "给个好评");
+        android.content.Intent store = Ui.nextStarted(setup);
+        assertEquals("market://details?id=com.mirilin.document", store.getDataString());
+        shadowOf(setup.getApplication()).checkActivities(true);
+        Ui.tap(root, "给个好评");
+        assertEquals("未找到应用商店", ShadowToast.getTextOfLatestToast());
+
+        Switch recommend = setup.findViewById(R.id.set_switch);
+        assertFalse(recommend.isChecked());
+        recommend.performClick();
+        setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        assertTrue(((Switch) setup.findViewById(R.id.set_switch)).isChecked());
     }
 
     @Test

@@ -10,8 +10,10 @@ import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.github.lguipeng.library.animcheckbox.AnimCheckBox;
 import com.google.android.material.tabs.TabLayout;
+import com.mirilin.document.data.InitAdConfig;
 import com.mirilin.document.ui.activity.MainActivity;
 import com.mirilin.document.ui.activity.SplashActivity;
 
@@ -25,7 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends Backend {
     @Test
-    public void consentTickedOpensMainWithFourTabsAndTheTipOnce() {
+    public void consentTickedLoadsTheSettingsAndOpensMainWithFourTabsAndTheTipOnce() {
+        SPUtils.getInstance().clear(); // a first start: no consent and no settings yet
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         ((AnimCheckBox) consent.findViewById(R.id.yszcBox)).performClick();
@@ -33,6 +36,9 @@ public class StartTest extends Backend {
         Ui.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Ui.waitForRequests();
+        assertTrue(InitAdConfig.isOpenFlag() && InitAdConfig.isOpenPayFlag());
+        assertEquals("support@app.service.example", SPUtils.getInstance().getString("app.contact.url"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TabLayout tabs = main.findViewById(R.id.bottomTabView);

@@ -130,13 +130,7 @@ public class TemplateTest extends Backend {
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().startsWith(FIRST));
     }
 
-    @Test
-    public void pastTheLastSampleANewArticleIsWrittenAndExported() throws Exception {
-        signedIn("丙");
-        server.makeVip("丙", 30);
-        server.giveUses("丙", 1);
-        ResponseUtils.updateLogin();
-        Ui.waitFor(ResponseUtils::isVipUser);
+    private WritingActivity askForANewArticle() {
         WritingActivity writing = openSamples();
         View root = writing.getWindow().getDecorView();
         for (int i = 0; i < 3; i++) {
@@ -144,11 +138,33 @@ public class TemplateTest extends Backend {
         }
         assertTrue(Ui.texts(Ui.dialog()).contains("生成一篇新文章"));
         Ui.tap(Ui.dialog(), "确定");
+        return writing;
+    }
+
+    @Test
+    public void aNewArticleWithNoUsesLeftOpensRecharge() {
+        signedIn("丁");
+        WritingActivity writing = askForANewArticle();
+        assertEquals(RechargeActivity.class.getName(), Ui.nextStarted(writing).getComponent().getClassName());
+        assertEquals(0, server.usedUses("丁"));
+    }
+
+    @Test
+    public void pastTheLastSampleANewArticleIsWrittenForOneUseAndExported() throws Exception {
+        signedIn("丙");
+        server.giveUses("丙", 2);
+        WritingActivity writing = askForANewArticle();
 
         ArticleDetailsActivity article = Ui.launch(ArticleDetailsActivity.class, Ui.nextStarted(writing));
         RichEditor editor = article.findViewById(R.id.richEditor);
         Ui.waitFor(() -> editor.getHtml() != null && editor.getHtml().contains(THEME));
         assertTrue(editor.getHtml().contains("AI写作替身"));
+        Ui.waitForRequests();
+        assertEquals(1, server.usedUses("丙"));
+
+        server.makeVip("丙", 30);
+        ResponseUtils.updateLogin();
+        Ui.waitFor(ResponseUtils::isVipUser);
 
         Ui.tap(article.getWindow().getDecorView(), "编辑");
         Intent edit = Ui.nextStarted(article);

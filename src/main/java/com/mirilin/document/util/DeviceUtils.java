@@ -6,6 +6,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.mirilin.document.config.CloudStorageConfig;
+import com.mirilin.document.data.InitAdConfig;
 import com.mirilin.document.widget.DeviceUuidFactory;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -21,6 +22,8 @@ public class DeviceUtils {
     private static final String TAG = "DeviceUtils";
 
     private static final String BASE_URL = "https://app.service.example/";
+
+    private static final String KEY_OSS_CONFIG = "app.oss.config";
 
     /**
      * 向服务器登记本设备
@@ -52,16 +55,30 @@ public class DeviceUtils {
      * 读取后台的 OSS 配置(app.oss.config, 值为 CloudStorageConfig 的 JSON)并交给 UploadHelper
      */
     public static void initOssConfig() {
+        loadConfig(KEY_OSS_CONFIG);
+    }
+
+    /**
+     * 启动时读取后台配置并按配置键存入 SP: 联系邮箱、QQ群号、广告与支付开关(InitAdConfig)、备案号
+     */
+    public static void initAppConfig() {
+        for (String key : new String[]{"app.contact.url", "app.contact.qq.url", InitAdConfig.KEY_AD_SWITCH,
+                InitAdConfig.KEY_PAY_SWITCH, "app.icp.number"}) {
+            loadConfig(key);
+        }
+    }
+
+    private static void loadConfig(String key) {
         ReqConfig reqConfig = new ReqConfig();
         reqConfig.setAppId("document");
-        reqConfig.setKeyword("app.oss.config");
+        reqConfig.setKeyword(key);
         reqConfig.setChannelNumber(SPUtils.getInstance().getString("app_channel_no", "umeng"));
         reqConfig.setAppCode("1.1.2");
         try {
             RequestConfig.getData(reqConfig, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    Log.e(TAG, "initOssConfig: " + e.getMessage());
+                    Log.e(TAG, "loadConfig " + key + ": " + e.getMessage());
                 }
 
                 @Override
@@ -75,7 +92,11 @@ public class DeviceUtils {
                         return;
                     }
                     String value = configBean.getData().get(0).getConfigValue();
-                    UploadHelper.initAccessKey(new Gson().fromJson(value, CloudStorageConfig.class));
+                    if (KEY_OSS_CONFIG.equals(key)) {
+                        UploadHelper.initAccessKey(new Gson().fromJson(value, CloudStorageConfig.class));
+                    } else {
+                        SPUtils.getInstance().put(key, value);
+                    }
                 }
             });
         } catch (Exception e) {

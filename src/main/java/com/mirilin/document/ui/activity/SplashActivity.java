@@ -5,10 +5,11 @@ import android.widget.FrameLayout;
 
 import com.mirilin.document.R;
 import com.mirilin.document.ui.dialog.AmDialog;
+import com.mirilin.document.util.DeviceUtils;
 import com.mirilin.document.util.PlatFormAdUtil;
 
 /**
- * 启动页：先征得隐私政策和用户协议的同意，再请求开屏广告，最后进入首页；不同意则退出。
+ * 启动页：先征得隐私政策和用户协议的同意，再读取后台配置、请求开屏广告，最后进入首页；不同意则退出。
  */
 public class SplashActivity extends BaseActivity {
     @Override
@@ -19,6 +20,7 @@ public class SplashActivity extends BaseActivity {
         AmDialog.showYsDialog(this, new AmDialog.YsDialogListener() {
             @Override
             public void success() {
+                DeviceUtils.initAppConfig();
                 PlatFormAdUtil.getStartAd(SplashActivity.this, container);
             }
 
