@@ -371,10 +371,11 @@ public final class BackendServer {
             }
         }
         String taskId = newId("task");
+        int number = jobs.size() + 1; // the same prompt written again gives the next frames
         Job job = new Job(title);
         jobs.put(taskId, job);
         worker.schedule(() -> {
-            String content = write(title, prompt);
+            String content = write(title, prompt, number);
             synchronized (this) {
                 job.content = content;
             }
@@ -384,9 +385,9 @@ public final class BackendServer {
 
     /**
      * The AI stand-in: a text made of the prompt's own phrases, each set in a sentence frame; which frames are used
-     * depends on the prompt, so different prompts give different texts.
+     * depends on the prompt and the job's number, so each job gives its own text.
      */
-    static String write(String title, String prompt) {
+    static String write(String title, String prompt, int job) {
         List<String> phrases = phrases(prompt);
         if (phrases.isEmpty()) {
             phrases.add(title);
@@ -395,7 +396,7 @@ public final class BackendServer {
                 "从“%s”出发，可以看到问题的另一面。", "围绕“%s”，既要看到成绩，也要正视不足。",
                 "把“%s”落到实处，需要持之以恒的努力。", "回头再看“%s”，体会会更加深刻。",
                 "不少人对“%s”有切身的感受。", "只有真正做到“%s”，才能行稳致远。"};
-        int seed = Math.floorMod(prompt.hashCode(), frames.length);
+        int seed = Math.floorMod(prompt.hashCode() + job, frames.length);
         int count = Math.max(6, Math.min(phrases.size(), 15));
         StringBuilder text = new StringBuilder("（本文由AI写作替身根据提示生成）\n").append(title).append('\n');
         for (int i = 0; i < count; i++) {

@@ -53,8 +53,8 @@ public class PromptDialog {
 
     public void dismiss() {
         handler.removeCallbacks(autoDismiss);
-        // A dialog whose activity has gone is no longer attached and must not be dismissed.
-        if (dialog != null && dialog.isShowing() && dialog.getWindow().getDecorView().isAttachedToWindow()) {
+        // A dialog whose activity is destroyed went with its window and must not be dismissed.
+        if (dialog != null && dialog.isShowing() && !activity.isDestroyed()) {
             dialog.dismiss();
         }
     }

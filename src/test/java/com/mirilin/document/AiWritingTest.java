@@ -1,6 +1,7 @@
 package com.mirilin.document;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -123,9 +124,10 @@ public class AiWritingTest extends Backend {
         String firstDraft = text(first, R.id.tv_replace_new);
         assertTrue(firstDraft, firstDraft.contains(MARK) && firstDraft.contains("花开了"));
 
-        Ui.tap(first, "重新改写");
+        Ui.tap(first, "重新生成");
         Ui.waitFor(() -> popup() != first && popup().findViewById(R.id.tv_replace_new) != null);
         String draft = text(popup(), R.id.tv_replace_new);
+        assertNotEquals(firstDraft, draft);
         Ui.tap(popup(), "替换");
         assertEquals("春天来了。" + draft, content.getText().toString());
     }

@@ -35,7 +35,8 @@ public class RechargeTest extends Backend {
     }
 
     @Test
-    public void productsShowAsCardsAndAnAutoRenewOneHidesWeChat() {
+    public void productsShowAsCardsAndAnAutoRenewOneHidesWeChatAndOrdersWithAlipay() {
+        signedIn("乙");
         RecyclerView cards = products();
         assertEquals(3, cards.getAdapter().getItemCount());
         TextView remark = recharge.findViewById(R.id.pro_tip_txt);
@@ -50,6 +51,10 @@ public class RechargeTest extends Backend {
                 assertEquals(View.VISIBLE, recharge.findViewById(R.id.zidong).getVisibility());
                 assertEquals(View.GONE, recharge.findViewById(R.id.huiyuan).getVisibility());
                 assertFalse(first.equals(remark.getText().toString()));
+                assertTrue(((RadioButton) recharge.findViewById(R.id.paybtn_alipay)).isChecked());
+                ((RadioButton) recharge.findViewById(R.id.read_tip)).setChecked(true);
+                Ui.tap(root, "立即开通");
+                Ui.waitFor(() -> Ui.dialogShows("支付失败"));
                 return;
             }
         }

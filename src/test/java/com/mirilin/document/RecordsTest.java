@@ -50,15 +50,15 @@ public class RecordsTest extends Backend {
     }
 
     private void saveAndCopy(Activity screen, String title) throws Exception {
-        ((EditText) root(screen).findViewById(R.id.ev_summary_content)).setText("第一段。\n第二段。");
+        ((EditText) root(screen).findViewById(R.id.ev_summary_content)).setText("第一段。\n第二段。\n第三段。");
         Ui.tap(root(screen), "保存并复制");
         Ui.waitFor(() -> "保存和复制完成".equals(ShadowToast.getTextOfLatestToast()));
         Records saved = DB.findAll().get(0);
         assertEquals(title, saved.getTitle());
-        assertEquals("第一段。\n第二段。", saved.getContent());
-        assertTrue(doc(saved).contains("第二段。"));
+        assertEquals("第一段。\n第二段。\n第三段。", saved.getContent());
+        assertTrue(doc(saved).contains("第一段。<br/>第二段。<br/>第三段。"));
         ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("第一段。\n第二段。", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("第一段。\n第二段。\n第三段。", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.mirilin.document;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -33,6 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
@@ -58,11 +62,15 @@ public class TemplateTest extends Backend {
     }
 
     @Test
-    public void theTabShowsSixOfASectionAndMoreShowsItWhole() {
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures text as a device does
+    public void theTabShowsSixOfASectionAllOtherTemplatesAndMoreShowsItWhole() {
         signedIn("甲");
         View tab = templateTab();
         assertEquals(6, count(tab, R.id.themeView));
-        assertEquals(5, count(tab, R.id.themeView3));
+        assertEquals(5, ((RecyclerView) tab.findViewById(R.id.themeView3)).getChildCount());
+        Ui.tap(tab, "国庆节思想汇报");
+        assertEquals("国庆节思想汇报", Ui.nextStarted(main).getStringExtra("thoughtName"));
         tab.findViewById(R.id.moreTemplate1).performClick();
         TemplateCategoryActivity more = Ui.launch(TemplateCategoryActivity.class, Ui.nextStarted(main));
         View root = more.getWindow().getDecorView();
@@ -87,6 +95,7 @@ public class TemplateTest extends Backend {
     public void samplesPageAndShowTheirOpening() {
         WritingActivity writing = openSamples();
         View root = writing.getWindow().getDecorView();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         String opening = html(writing);
         assertEquals(449, opening.length());
         TextView count = writing.findViewById(R.id.txtNumber);

@@ -19,6 +19,7 @@ import com.zhy.http.okhttp.callback.FileCallBack;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.regex.Pattern;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -31,6 +32,8 @@ public class ExportWord {
     private static final String CONVERT_URL = "http://convert.example:8889/release/v1/convert";
 
     private static final int REQUEST_CODE_STORAGE = 1001;
+
+    private static final Pattern HTML_TAG = Pattern.compile("<[a-zA-Z/][^>]*>");
 
     /**
      * 是否有存储权限; 没有时显示说明并申请, 返回 false
@@ -55,9 +58,12 @@ public class ExportWord {
     }
 
     /**
-     * 成功时设置 records.localPath 并保存记录, cb.onSuccess 收到 .doc 路径
+     * 成功时设置 records.localPath 并保存记录, cb.onSuccess 收到 .doc 路径; 编辑框的纯文本换行变为 {@code <br/>}, html 不变
      */
     public static void exportWord(String html, Records records, CommonCallBack cb) {
+        if (!HTML_TAG.matcher(html).find()) {
+            html = html.replace("\n", "<br/>");
+        }
         String content = HtmlImgUtil.replaceImg(HtmlImgUtil.topString()
                 + "<h2>" + records.getTitle() + "</h2><br/><br/>" + html + HtmlImgUtil.botString());
         String taskName = String.valueOf(System.currentTimeMillis());

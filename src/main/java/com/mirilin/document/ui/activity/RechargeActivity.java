@@ -369,7 +369,8 @@ public class RechargeActivity extends AppCompatActivity {
         RechageBean rechageBean = rechageList.get(position);
         view.setText(rechageList.get(position).getRemark());//设置此充值类型下的描述
         // signType 0 marks a product that does not renew automatically. Any other value hides and
-        // unchecks WeChat, and shows the auto-renewal agreement instead of the member service one.
+        // unchecks WeChat, checks Alipay (payType 2), and shows the auto-renewal agreement instead
+        // of the member service one.
         if (rechageBean.getSignType() == 0) {//不是自动续订的充值类型
             binding.wechatPayView.setVisibility(View.VISIBLE);
             binding.zidong.setVisibility(View.GONE);
@@ -377,6 +378,7 @@ public class RechargeActivity extends AppCompatActivity {
         } else {//自动续订的充值类型
             binding.wechatPayView.setVisibility(View.GONE);
             binding.paybtnWechat.setChecked(false);
+            binding.paybtnAlipay.setChecked(true);
             binding.zidong.setVisibility(View.VISIBLE);
             binding.huiyuan.setVisibility(View.GONE);
         }
