@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.mirilin.document.callback.CommonCallBack;
 import com.mirilin.document.config.CloudStorageConfig;
 import com.mirilin.document.data.InitAdConfig;
 import com.mirilin.document.widget.DeviceUuidFactory;
@@ -22,8 +23,6 @@ public class DeviceUtils {
     private static final String TAG = "DeviceUtils";
 
     private static final String BASE_URL = "https://app.service.example/";
-
-    private static final String KEY_OSS_CONFIG = "app.oss.config";
 
     /**
      * 向服务器登记本设备
@@ -55,7 +54,8 @@ public class DeviceUtils {
      * 读取后台的 OSS 配置(app.oss.config, 值为 CloudStorageConfig 的 JSON)并交给 UploadHelper
      */
     public static void initOssConfig() {
-        loadConfig(KEY_OSS_CONFIG);
+        loadConfig("app.oss.config",
+                value -> UploadHelper.initAccessKey(new Gson().fromJson(value, CloudStorageConfig.class)));
     }
 
     /**
@@ -64,11 +64,14 @@ public class DeviceUtils {
     public static void initAppConfig() {
         for (String key : new String[]{"app.contact.url", "app.contact.qq.url", InitAdConfig.KEY_AD_SWITCH,
                 InitAdConfig.KEY_PAY_SWITCH, "app.icp.number"}) {
-            loadConfig(key);
+            loadConfig(key, value -> SPUtils.getInstance().put(key, value));
         }
     }
 
-    private static void loadConfig(String key) {
+    /**
+     * 读取后台配置 key 的第一项, 有值时交给 onValue
+     */
+    private static void loadConfig(String key, CommonCallBack onValue) {
         ReqConfig reqConfig = new ReqConfig();
         reqConfig.setAppId("document");
         reqConfig.setKeyword(key);
@@ -91,12 +94,7 @@ public class DeviceUtils {
                     if (configBean.getData() == null || configBean.getData().isEmpty()) {
                         return;
                     }
-                    String value = configBean.getData().get(0).getConfigValue();
-                    if (KEY_OSS_CONFIG.equals(key)) {
-                        UploadHelper.initAccessKey(new Gson().fromJson(value, CloudStorageConfig.class));
-                    } else {
-                        SPUtils.getInstance().put(key, value);
-                    }
+                    onValue.onSuccess(configBean.getData().get(0).getConfigValue());
                 }
             });
         } catch (Exception e) {
