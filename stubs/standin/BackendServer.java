@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (https://app.service.example/) and Word converter (http://convert.example:8889/), which can't be had: does their work on loopback.
+// Stand-in for the app's backend (https://app.service.example/) and Word converter (https://convert.example:8889/), which can't be had: does their work on loopback.
 package standin;
 
 import com.google.gson.Gson;

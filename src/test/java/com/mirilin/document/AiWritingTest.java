@@ -1,10 +1,15 @@
 package com.mirilin.document;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.text.Selection;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,8 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class AiWritingTest extends Backend {
@@ -141,7 +149,8 @@ public class AiWritingTest extends Backend {
         Ui.tap(root, "AI续写");
         assertEquals("请先选择需要续写的内容", ShadowToast.getTextOfLatestToast());
 
-        content.setSelection(0, 5);
+        content.setSelection(5);
+        Selection.extendSelection(content.getText(), 0); // dragged backwards from 5
         Ui.tap(root, "AI续写");
         Ui.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_replace_new) != null);
         String draft = text(popup(), R.id.tv_replace_new);
@@ -184,5 +193,55 @@ public class AiWritingTest extends Backend {
         Ui.tap(root, "开始生成");
         assertEquals(RechargeActivity.class.getName(), Ui.nextStarted(form).getComponent().getClassName());
         assertEquals("您的生成次数已用完，请开通会员", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        EditText content = root(editorWith("春天来了。")).findViewById(R.id.ev_content);
+        content.setSelection(0, 5);
+        ShadowToast.reset();
+        Ui.tap(content.getRootView(), "AI改写");
+        Ui.waitFor(() -> "您的生成次数已用完，请开通会员".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    @Test
+    public void failedRequestsCloseTheLoadingAndSaySo() {
+        offline();
+        View essay = root(Robolectric.buildActivity(OriginalContentActivity.class).setup().get());
+        type(essay, R.id.ev_title, "我的家乡");
+        Ui.tap(essay, "开始生成");
+        Ui.waitFor(() -> "文章生成异常，请联系客服处理！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        View tool = root(Robolectric.buildActivity(ToolsWriteActivity.class, new Intent().putExtra("videoId", "531838")).setup().get());
+        Ui.waitFor(() -> "查询错误,请联系客服".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        type(tool, R.id.ev_content, "明年开一家书店");
+        Ui.tap(tool, "立即生成");
+        assertEquals("查询错误,请联系客服", ShadowToast.getTextOfLatestToast());
+
+        online();
+        tool = root(Robolectric.buildActivity(ToolsWriteActivity.class, new Intent().putExtra("videoId", "531838")).setup().get());
+        Ui.waitForRequests();
+        type(tool, R.id.ev_content, "明年开一家书店");
+        Ui.tap(tool, "立即生成");
+        Ui.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aResultScreenLeftWhileWritingPollsNoMore() {
+        ActivityController<OriginalContentStepTwoActivity> screen = Robolectric.buildActivity(
+                OriginalContentStepTwoActivity.class, new Intent().putExtra("taskId", "t1").putExtra("title", "我的家乡")).setup();
+        Ui.waitFor(() -> !asked.isEmpty() && asked.get(asked.size() - 1).endsWith("jobdetail"));
+        Ui.waitForRequests();
+        screen.destroy();
+        int polls = asked.size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Ui.waitForRequests();
+        assertEquals(polls, asked.size());
     }
 }

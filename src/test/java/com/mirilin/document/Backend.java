@@ -21,7 +21,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
 import java.net.InetAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -30,10 +33,13 @@ import standin.BackendServer;
 
 /**
  * Base of the tests that talk to the stand-in backend: starts it on loopback and gives
- * OkHttpUtils a client that sends the app's requests for app.service.example and
- * convert.example there, then loads the settings as the start does.
+ * OkHttpUtils a client that sends the app's https requests for app.service.example and
+ * convert.example there (plain http ones go nowhere), then loads the settings as the start does.
  */
 public abstract class Backend {
+    /** The paths of the requests sent to the stand-in backend, in order. */
+    static final List<String> asked = new CopyOnWriteArrayList<>();
+
     protected BackendServer server;
 
     @Before
@@ -44,8 +50,9 @@ public abstract class Backend {
         for (Records records : DB.findAll()) {
             DB.deleteById(records.getId());
         }
+        asked.clear();
         server = BackendServer.start();
-        OkHttpUtils.initClient(client(server.port()));
+        online();
         // the settings that the start loads: contact address, QQ number, ad and pay switches (both on), ICP number
         DeviceUtils.initAppConfig();
         Ui.waitForRequests();
@@ -56,11 +63,23 @@ public abstract class Backend {
         server.stop();
     }
 
+    /** From now on every request of the app fails as with no network. */
+    static void offline() {
+        OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+            throw new IOException("offline");
+        }).build());
+    }
+
+    void online() {
+        OkHttpUtils.initClient(client(server.port()));
+    }
+
     static OkHttpClient client(int port) {
         return new OkHttpClient.Builder().addInterceptor(chain -> {
             Request request = chain.request();
             String host = request.url().host();
-            if (host.equals("app.service.example") || host.equals("convert.example")) {
+            if (request.isHttps() && (host.equals("app.service.example") || host.equals("convert.example"))) {
+                asked.add(request.url().encodedPath());
                 HttpUrl url = request.url().newBuilder().scheme("http")
                         .host(InetAddress.getLoopbackAddress().getHostAddress()).port(port).build();
                 request = request.newBuilder().url(url).build();

@@ -55,6 +55,12 @@ public class FeedbackTest extends Backend {
         FeedBackResultActivity mine = Robolectric.buildActivity(FeedBackResultActivity.class).setup().get();
         RecyclerView rows = mine.findViewById(R.id.feedback_list_rec_view);
         Ui.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        offline();
+        rows.smoothScrollToPosition(9);
+        Ui.waitForRequests();
+        online();
+        rows.smoothScrollToPosition(0);
+        Ui.waitFor(() -> true);
         rows.smoothScrollToPosition(9);
         Ui.waitFor(() -> rows.getAdapter().getItemCount() == 12);
         rows.smoothScrollToPosition(11);

@@ -143,12 +143,13 @@ public class PublishTest extends Backend {
         chosen.setRealPath(picture.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(chosen));
         assertTrue(lastScript(), lastScript().contains("RE.insertImage"));
-        pageTyped("<div>看图</div>" + editor.getInsertImage(picture.getPath(), "dachshund"));
+        String online = "https://img.example/old.jpg"; // a picture already on the web stays as it is
+        pageTyped("<div>看图</div><img src=\"" + online + "\">" + editor.getInsertImage(picture.getPath(), "dachshund"));
 
         Ui.tap(root, "发布");
         Ui.waitFor(() -> !DB.findAll().isEmpty());
         String content = DB.findAll().get(0).getContent();
         assertTrue(content, content.contains("http://") && content.contains(":" + server.port() + "/")
-                && !content.contains(picture.getPath()));
+                && !content.contains(picture.getPath()) && content.contains(online));
     }
 }

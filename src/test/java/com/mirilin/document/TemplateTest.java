@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -181,11 +182,32 @@ public class TemplateTest extends Backend {
         assertEquals(1, edit.getIntExtra("isFrom", 0));
         assertEquals("<div>" + editor.getHtml() + "</div>", edit.getStringExtra("content"));
 
+        offline();
+        Ui.tap(article.getWindow().getDecorView(), "导出Word");
+        Ui.waitFor(() -> "导出失败".equals(ShadowToast.getTextOfLatestToast()));
+        online();
         Ui.tap(article.getWindow().getDecorView(), "导出Word");
         Intent success = Ui.nextStarted(article);
         assertEquals(SuccessActivity.class.getName(), success.getComponent().getClassName());
         Records saved = DB.findAll().get(0);
         assertEquals(THEME, saved.getTitle());
         assertTrue(new File(saved.getLocalPath()).exists());
+    }
+
+    @Test
+    public void anArticleThatCannotLoadSaysSoAndHasNothingToCopyOrShare() {
+        signedIn("戊");
+        server.makeVip("戊", 30);
+        ResponseUtils.updateLogin();
+        Ui.waitFor(ResponseUtils::isVipUser);
+        offline();
+        Intent intent = new Intent().putExtra("taskId", "t1").putExtra("keyword", THEME);
+        View article = Robolectric.buildActivity(ArticleDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
+        Ui.waitFor(() -> Ui.dialogShows("查询失败"));
+        Ui.tap(article, "复制");
+        assertEquals("暂无文章资源！", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        Ui.tap(article, "分享");
+        assertEquals("暂无文章资源！", ShadowToast.getTextOfLatestToast());
     }
 }

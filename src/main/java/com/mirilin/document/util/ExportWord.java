@@ -29,7 +29,7 @@ import okhttp3.Response;
  */
 public class ExportWord {
 
-    private static final String CONVERT_URL = "http://convert.example:8889/release/v1/convert";
+    private static final String CONVERT_URL = "https://convert.example:8889/release/v1/convert";
 
     private static final int REQUEST_CODE_STORAGE = 1001;
 

@@ -131,6 +131,7 @@ public class ArticleDetailsActivity extends AppCompatActivity implements View.On
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     Log.d(TAG,"onError: "+ e.getMessage());
+                    promptDialog.showError("查询失败");
                 }
 
 
@@ -231,6 +232,10 @@ public class ArticleDetailsActivity extends AppCompatActivity implements View.On
                 break;
             case R.id.btn_copy:
                 if (ResponseUtils.isVipUser()){
+                    if (contentHtml == null) {
+                        Toast.makeText(this,"暂无文章资源！",Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     ClipboardManager cmb=(ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
                     cmb.setText(html2text(contentHtml));
                     Toast.makeText(this,"复制成功",Toast.LENGTH_SHORT).show();
@@ -251,6 +256,10 @@ public class ArticleDetailsActivity extends AppCompatActivity implements View.On
                 break;
             case R.id.btn_shared:
                 if (ResponseUtils.isVipUser()){
+                    if (contentHtml == null) {
+                        Toast.makeText(this,"暂无文章资源！",Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     toShare(html2text(contentHtml));
                 }else {
                     startActivity(new Intent(ArticleDetailsActivity.this, RechargeActivity.class));
@@ -350,7 +359,7 @@ public class ArticleDetailsActivity extends AppCompatActivity implements View.On
         try {
             // 上传html文件，服务端转换为doc后下载
             OkHttpUtils.post()
-                    .url("http://convert.example:8889/release/v1/convert")
+                    .url("https://convert.example:8889/release/v1/convert")
                     .addParams("token", ResponseUtils.getUserToken())
                     .addParams("taskname", "html-to-doc")
                     .addFile("file", URLEncoder.encode(file.getName(), "utf-8"), file)
@@ -374,6 +383,10 @@ public class ArticleDetailsActivity extends AppCompatActivity implements View.On
                         public void onError(Call call, Exception e, int id) {
                             promptDialog.dismiss();
                             file.deleteOnExit();
+                            // not saved: a later tap or the back dialog exports again
+                            save = false;
+                            preservation = true;
+                            Toast.makeText(ArticleDetailsActivity.this,"导出失败",Toast.LENGTH_SHORT).show();
                         }
 
                         @Override

@@ -92,8 +92,8 @@ public class FeedBackResultActivity extends AppCompatActivity implements View.On
                 if(currentPos>0) {
                     if ((currentPos + 1) == dataList.size()) {
                         // loadFlag blocks a second request while one is pending. It is cleared
-                        // right after the call and set back to true only in onResponse when the
-                        // code is "0".
+                        // right after the call and set back to true when the reply comes; a page
+                        // that fails to load is asked for again on the next scroll.
                         if (loadFlag &&totalPage > pageIndex) {
                             pageIndex=pageIndex+1;
                             getFeedBackListData();
@@ -139,6 +139,8 @@ public class FeedBackResultActivity extends AppCompatActivity implements View.On
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     Log.d(TAG, "网络错误:" + e.getMessage());
+                    pageIndex = loadFlag ? pageIndex : pageIndex - 1;
+                    loadFlag = true;
                 }
 
                 @Override
@@ -184,6 +186,9 @@ public class FeedBackResultActivity extends AppCompatActivity implements View.On
                             // that fails isSuccess shows nothing.
                             promptDialog.showInfo("没有更多数据...");
                         }
+                    } else {
+                        pageIndex = loadFlag ? pageIndex : pageIndex - 1;
+                        loadFlag = true;
                     }
                 }
             });

@@ -173,12 +173,13 @@ public class OptimizeEditActivity extends BaseActivity implements IOptimizeEdit 
     }
 
     /**
-     * Also stores the selection bounds used by the callbacks. Returns null when either bound is
-     * -1; an empty selection gives "", which callers treat as blank.
+     * Also stores the selection bounds used by the callbacks, lower one first, as a selection made
+     * backwards reports its start after its end. Returns null when either bound is -1; an empty
+     * selection gives "", which callers treat as blank.
      */
     private String getSelectStr(){
-         selectionStart = binding.evContent.getSelectionStart();
-         selectionEnd = binding.evContent.getSelectionEnd();
+         selectionStart = Math.min(binding.evContent.getSelectionStart(), binding.evContent.getSelectionEnd());
+         selectionEnd = Math.max(binding.evContent.getSelectionStart(), binding.evContent.getSelectionEnd());
         if (selectionStart != -1 && selectionEnd != -1) {
             String selectedText = binding.evContent.getText().toString().substring(selectionStart, selectionEnd);
             return  selectedText;
@@ -333,8 +334,16 @@ public class OptimizeEditActivity extends BaseActivity implements IOptimizeEdit 
                                     if (adjJobBean.getData() != null) {
                                         String taskId1 = adjJobBean.getData().getTaskId();
                                         query(taskId1,callBack,true);
+                                        return;
                                     }
                                 }
+                                ToastUtils.show("文章生成异常，请联系客服处理！");
+                                closePopWin();
+                            }
+
+                            @Override
+                            public void onErrors(Call call, Exception e, int id) {
+                                closePopWin();
                             }
                         });
 
@@ -415,6 +424,7 @@ public class OptimizeEditActivity extends BaseActivity implements IOptimizeEdit 
             records.setArtifactType("0");
             try {
                 if(!ExportWord.canWrite(this,"存储需要您授权文件存储权限")){
+                    promptDialog.dismiss();
                     return;
                 }
                 ExportWord.exportWord(content,records,new CommonCallBack() {

@@ -103,7 +103,7 @@ public class OriginalContentActivity extends AppCompatActivity implements IOrigi
 
     public void queryTopIC() {
         String videoId = "531866";
-        // The loading popup is dismissed only in writeJob's success callback.
+        // The loading popup is dismissed when the template request fails or when writeJob answers.
         LoadingPopupView loading = new XPopup.Builder(this).asLoading();
         loading.show();
         ReqVideoBean reqVideoBean = new ReqVideoBean();
@@ -115,8 +115,8 @@ public class OriginalContentActivity extends AppCompatActivity implements IOrigi
             RequestGetVideo.getData(reqVideoBean, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
-
+                    loading.dismiss();
+                    ToastUtils.show("文章生成异常，请联系客服处理！");
                 }
 
                 @Override
@@ -139,7 +139,7 @@ public class OriginalContentActivity extends AppCompatActivity implements IOrigi
                                 // A code other than "0" shows the server's message instead of
                                 // moving on.
                                 if (adjJobBean == null || !"0".equals(adjJobBean.getCode())) {
-                                    ToastUtils.show(adjJobBean.getMsg());
+                                    ToastUtils.show(adjJobBean == null ? "文章生成异常，请联系客服处理！" : adjJobBean.getMsg());
                                 } else {
                                     if (adjJobBean.getData() != null) {
                                         String taskId = adjJobBean.getData().getTaskId();
@@ -153,6 +153,11 @@ public class OriginalContentActivity extends AppCompatActivity implements IOrigi
                                         startActivity(intent);
                                     }
                                 }
+                            }
+
+                            @Override
+                            public void onErrors(Call call, Exception e, int id) {
+                                loading.dismiss();
                             }
                         });
 

@@ -188,9 +188,12 @@ public class OriginalContentStepTwoActivity extends BaseActivity implements IOri
     /**
      * Each poll re-shows the loading dialog and posts the next query on a fresh Handler,
      * TIMEOUT_MILLS later. The shown code sets no retry limit, so polling continues as long as
-     * ResponseUtils.isSuccess keeps returning false.
+     * ResponseUtils.isSuccess keeps returning false, until the screen is destroyed.
      */
     private void scheduleTimeout() {
+        if (isDestroyed()) {
+            return;
+        }
         promptDialog.showLoading("文章生成中...");
         handler = new Handler();
         // The queued callback first clears anything still pending on its own handler, then queries
@@ -199,6 +202,14 @@ public class OriginalContentStepTwoActivity extends BaseActivity implements IOri
             cancel();
             queryResult();
         }, TIMEOUT_MILLS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            cancel();
+        }
     }
 
     @Override

@@ -728,6 +728,7 @@ public class PublishActivity extends AppCompatActivity implements View.OnClickLi
             SelectDialog.show(this, "温馨提示", "处理异常请稍后重试！", "确定", (dialog, which) -> {
             }, "取消", (dialog, which) -> {
             }).setCanCancel(true);
+            return "";
         }
         return html;
     }
@@ -761,6 +762,9 @@ public class PublishActivity extends AppCompatActivity implements View.OnClickLi
             cursor = context.getContentResolver().query(imageUri,
                     imageInfo, null, null,
                     null);
+            if (cursor == null) {
+                return "";
+            }
             int column_index = cursor
                     .getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA);
             cursor.moveToFirst();
@@ -806,7 +810,7 @@ public class PublishActivity extends AppCompatActivity implements View.OnClickLi
         String docName = timestamp + ".doc";
         try {
             OkHttpUtils.post()
-                    .url("http://convert.example:8889/release/v1/convert")
+                    .url("https://convert.example:8889/release/v1/convert")
                     .addParams("token", ResponseUtils.getUserToken())
                     .addParams("taskname", "html-to-doc")
                     .addFile("file", URLEncoder.encode(htmlFile.getName(), "utf-8"), htmlFile)

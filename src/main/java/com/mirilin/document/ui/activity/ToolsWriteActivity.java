@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.mirilin.document.R;
+import com.mirilin.document.callback.CommonCallBack;
 import com.mirilin.document.databinding.ActivityToolsWriteBinding;
 import com.mirilin.document.gpt.AdjJobBean;
 import com.mirilin.document.reqeust.GiisoHtml;
@@ -126,18 +127,34 @@ public class ToolsWriteActivity extends AppCompatActivity {
             return;
         }
 
-        promptDialog.showLoading("正在生成中...");
-        FunctionCommon.writeJob(cur.getParams1()+tag,this,response -> {
-            AdjJobBean bean=new Gson().fromJson(response,AdjJobBean.class);
-            if(bean!=null){
-                if("0".equals(bean.getCode())){
-                    if(bean.getData()!=null){
-                        taskId=bean.getData().getTaskId();
-                        // Polling starts only when the job reply has code "0" and carries data.
-                        scheduleTimeout();
-                    }
+        // Without the template row (not loaded yet, or none) there is nothing to write with.
+        if(cur==null){
+            ToastUtils.show("查询错误,请联系客服");
+            return;
+        }
 
+        promptDialog.showLoading("正在生成中...");
+        FunctionCommon.writeJob(cur.getParams1()+tag,this,new CommonCallBack() {
+            @Override
+            public void onSuccess(String response) {
+                AdjJobBean bean=new Gson().fromJson(response,AdjJobBean.class);
+                if(bean!=null){
+                    if("0".equals(bean.getCode())){
+                        if(bean.getData()!=null){
+                            taskId=bean.getData().getTaskId();
+                            // Polling starts only when the job reply has code "0" and carries data.
+                            scheduleTimeout();
+                            return;
+                        }
+
+                    }
                 }
+                promptDialog.showError("文章生成异常，请联系客服处理！");
+            }
+
+            @Override
+            public void onErrors(Call call, Exception e, int id) {
+                promptDialog.dismiss();
             }
         });
 

@@ -203,7 +203,15 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
                     if (ResponseUtils.isSuccess(realResponse)) {
                         WritingBean writingBean = new Gson().fromJson(realResponse, WritingBean.class);
                         rowsList = writingBean.getRows();
+                        if (rowsList == null || rowsList.isEmpty()) {
+                            promptDialog.showError("暂无文章资源！");
+                            return;
+                        }
                         ResultJsonBean resultJsonBean = new Gson().fromJson(writingBean.getRows().get(position).getResultJson(), ResultJsonBean.class);
+                        if (resultJsonBean.getData().getResult().isEmpty()) {
+                            promptDialog.showError("暂无文章资源！");
+                            return;
+                        }
                         String html = resultJsonBean.getData().getResult().get(0).getContent();
                         resultList = resultJsonBean.getData().getResult();
                         richEditor.setInputEnabled(false);
@@ -269,7 +277,9 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
             case R.id.linCopyTxt:
                 if (ResponseUtils.isLogin()) {
                     if (ResponseUtils.isVipUser()) {
-                        onCopy(resultList.get(0).getTitle() + resultList.get(0).getContent());
+                        if (resultList != null) {
+                            onCopy(resultList.get(0).getTitle() + resultList.get(0).getContent());
+                        }
                     } else {
                         startActivity(new Intent(this, RechargeActivity.class));
                     }
@@ -397,6 +407,9 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
     private void setPreservation() {
         try {
             new Handler().postDelayed(() -> {
+                if (resultList == null) {
+                    return;
+                }
                 if (!ExportWord.canWrite(this, "保存文档需要您授权访问文件存储目录权限")) {
                     return;
                 }
@@ -450,7 +463,7 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
         try {
             Log.e(TAG, "export");
             OkHttpUtils.post()
-                    .url("http://convert.example:8889/release/v1/convert")
+                    .url("https://convert.example:8889/release/v1/convert")
                     .addParams("token", ResponseUtils.getUserToken())
                     .addParams("taskname", "html-to-doc")
                     .addFile("file", URLEncoder.encode(targetFile.getName(), "utf-8"), targetFile)
