@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,6 +19,7 @@ import com.mirilin.document.ui.activity.MainActivity;
 import com.mirilin.document.ui.activity.RechargeActivity;
 import com.mirilin.document.ui.activity.SummaryActivity;
 import com.mirilin.document.ui.activity.WebViewActivity;
+import com.mirilin.document.util.LoginUtils;
 import com.mirilin.document.util.ResponseUtils;
 import com.mirilin.document.util.UploadHelper;
 import com.mirilin.document.widget.DeviceUuidFactory;
@@ -72,6 +74,15 @@ public class MyTabTest extends Backend {
         assertTrue(SPUtils.getInstance().getString("login_token").length() > 0);
         assertStatus(my, "暂未开通会员");
         Ui.waitForText(my.findViewById(R.id.my_user_name), "小明");
+
+        // signed in again while the network drops: the new token stays
+        String token = ResponseUtils.getUserToken();
+        new LoginUtils(main).authLogin();
+        login = shadowOf(main).getNextStartedActivityForResult().intent;
+        offline();
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, new Intent().putExtra("resultKey", token));
+        Ui.waitForRequests();
+        assertEquals(token, ResponseUtils.getUserToken());
     }
 
     @Test
@@ -116,6 +127,10 @@ public class MyTabTest extends Backend {
         Ui.waitForText(my.findViewById(R.id.tv_qq_val), "86420135");
         Ui.tap(my, "加入QQ群");
         assertTrue(next().getDataString().contains("Kq3xWm8bTzLp2VdYh6Rn"));
+
+        Ui.tap(my, "加入QQ群");
+        controller.pause().stop().destroy(); // left before the reply
+        Ui.waitForRequests();
     }
 
     @Test

@@ -48,6 +48,7 @@ public class DbUtil {
                     // nothing is saved.
                     if (temp.getVideoId().equals(bean.getVideoId()) && temp.getType().equals(type)) {
                         Log.e("DbUtil", "insert: 数据已存在");
+                        videoBean.setId(temp.getId());
                         daoSession.update(videoBean);
                         return;
                     }

@@ -105,14 +105,15 @@ public class FunctionCommon {
     /**
      * Code "0" passes the raw response to onSuccess. Code "9" shows the server message, opens the
      * recharge screen and reports an error. Any other code shows the message and reports an error.
-     * onErrors gets a null call, a null exception and id 0. A transport error only shows a toast
-     * and never reaches the callback.
+     * onErrors gets a null call, a null exception and id 0. A transport error shows a toast and a
+     * body that is not JSON is printed; both are reported to onErrors too.
      */
     public static void writeJob(String title, Activity activity, CommonCallBack callBack){
         ChatGPTUtils.chatData(title, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.show("文章生成异常，请联系客服处理！");
+                callBack.onErrors(call, e, id);
             }
 
             @Override
@@ -132,8 +133,8 @@ public class FunctionCommon {
                         callBack.onErrors(null,null,0);
                     }
                 }catch (Exception e){
-                    // A body that is not valid JSON ends here, and neither callback method runs.
                     e.printStackTrace();
+                    callBack.onErrors(null, e, id);
                 }
             }
         });

@@ -152,8 +152,7 @@ public class LoginUtils {
                 RequestGetUserInfo.getUserInfo(reqUser,new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Any network error here logs the user out locally.
-                        ResponseUtils.loginOut();
+                        // A failed request says nothing of the token, so the stored login stays.
                     }
 
                     @Override

@@ -171,11 +171,10 @@ public class PlatFormAdUtil {
                                 listener.error();
                             }
 
-                            // Dismissal is reported as success(), so callers continue the same way
-                            // after a shown ad is closed.
+                            // Dismissal is reported as close(); success() came when the ad showed.
                             @Override
                             public void close(String msg) {
-                                listener.success();
+                                listener.close();
                             }
                         },bool);
                     }
@@ -315,7 +314,7 @@ public class PlatFormAdUtil {
      */
     public static void getVideoAd(Activity activity, AdListener listener) {
         // Mapping: success to success(), close to close(), and fail, error or timeout to error().
-        // A network error in onError is only logged and does not reach the listener.
+        // A network error in onError is reported as error() too.
         try {
             ReqPlatAdBean bean = new ReqPlatAdBean();
             bean.setAdType("video");
@@ -327,6 +326,7 @@ public class PlatFormAdUtil {
                 @Override
                 public void onError(Call call, Exception e, int i) {
                     Log.e(TAG, "ERROR:" + e.getMessage());
+                    listener.error();
                 }
 
                 @Override

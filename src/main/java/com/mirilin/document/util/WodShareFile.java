@@ -61,6 +61,10 @@ public class WodShareFile {
             } catch (IllegalArgumentException ignored) {
             }
         }
+        try {
+            retriever.release();
+        } catch (java.io.IOException ignored) {
+        }
         return type;
     }
 

@@ -72,7 +72,7 @@ public class ProxyVideoCacheSingleton {
     /**
      * 设置缓存开关
      */
-    public void setCacheSwitch(Context c, boolean isCache) {
+    public static void setCacheSwitch(Context c, boolean isCache) {
         SharedPreferencesUtil.putBoolean(c, APP_CACHE_SWITCH, isCache);
     }
 

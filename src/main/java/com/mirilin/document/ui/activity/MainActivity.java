@@ -357,8 +357,8 @@ public class MainActivity extends BaseActivity {
                 RequestGetUserInfo.getUserInfo(reqUser, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Any network error logs the user out.
-                        ResponseUtils.loginOut();
+                        // A failed request says nothing of the token, so the stored login stays.
+                        Log.e(TAG, "getUserInfo: " + e.getMessage());
                     }
 
                     @Override

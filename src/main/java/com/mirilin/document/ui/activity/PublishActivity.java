@@ -1061,7 +1061,8 @@ public class PublishActivity extends AppCompatActivity implements View.OnClickLi
                 RequestGetUserInfo.getUserInfo(reqUser, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        ResponseUtils.loginOut();
+                        // A failed request says nothing of the token, so the stored login stays.
+                        Log.e(TAG, "getUserInfo: " + e.getMessage());
                     }
 
                     @Override

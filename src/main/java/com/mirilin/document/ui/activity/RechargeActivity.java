@@ -333,8 +333,8 @@ public class RechargeActivity extends AppCompatActivity {
                 RequestGetUserInfo.getUserInfo(user, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Any failure of this request logs the user out.
-                        ResponseUtils.loginOut();//如果请求失败，则退出账号
+                        // A failed request says nothing of the token, so the stored login stays.
+                        Log.e(TAG, "getUserInfo: " + e.getMessage());
                     }
 
                     @Override

@@ -826,8 +826,8 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
                 RequestGetUserInfo.getUserInfo(reqUser, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        //强制用户退出
-                        ResponseUtils.loginOut();
+                        // A failed request says nothing of the token, so the stored login stays.
+                        Log.e(TAG, "getUserInfo: " + e.getMessage());
                     }
 
                     @Override

@@ -14,6 +14,7 @@ import com.mirilin.document.R;
 import com.mirilin.document.util.EmptyUtils;
 import com.zsxf.framework.bean.FeedBackBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -98,11 +99,12 @@ public class FeedBackListAdapter extends RecyclerView.Adapter<FeedBackListAdapte
 
     /**
      * Clears and refills the held list in place, so anything else holding the same instance sees
-     * the new contents.
+     * the new contents. The rows are copied first, so the held list itself may be passed.
      */
     public void updateData(List<FeedBackBean> list) {
+        List<FeedBackBean> rows = new ArrayList<>(list);
         mList.clear();
-        mList.addAll(list);
+        mList.addAll(rows);
         notifyDataSetChanged();
     }
 

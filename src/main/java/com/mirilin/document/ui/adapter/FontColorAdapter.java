@@ -53,7 +53,7 @@ public class FontColorAdapter extends RecyclerView.Adapter<FontColorAdapter.Recy
             // holder may have been rebound to another row since creation. setOnItemClickListener
             // must be called before the first click.
             holder.font_color_container.setOnClickListener(v -> {
-                currentPosition = holder.getAdapterPosition();
+                currentPosition = holder.getLayoutPosition();
                 onItemClickListener.onItemClick(currentPosition);
                 // A full redraw is needed so the previously selected row hides its marker.
                 notifyDataSetChanged();//更新列表数据（会重新调用onBindViewHolder函数）

@@ -132,8 +132,10 @@ public class MyFragment extends Fragment implements IMyFragmentDataBind {
                             return;
                         }
 
-                        // requireContext throws if the fragment detached before the response
-                        // arrived.
+                        // The screen may have been left before the response arrived.
+                        if (!isAdded()) {
+                            return;
+                        }
                         JumpUtils.joinQQGroup(MyFragment.this.requireContext(), configBean.getData().get(0).getConfigValue());
                     }
 
