@@ -111,6 +111,9 @@ public class ArticleDetailsActivity extends AppCompatActivity implements View.On
 
 
     private void scheduleTimeout() {
+        if (isDestroyed()) {
+            return;
+        }
         promptDialog.showLoading("文章生成中...");
         handler = new Handler();
         handler.postDelayed(() -> {
@@ -382,7 +385,7 @@ public class ArticleDetailsActivity extends AppCompatActivity implements View.On
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             promptDialog.dismiss();
-                            file.deleteOnExit();
+                            file.delete();
                             // not saved: a later tap or the back dialog exports again
                             save = false;
                             preservation = true;
@@ -392,7 +395,7 @@ public class ArticleDetailsActivity extends AppCompatActivity implements View.On
                         @Override
                         public void onResponse(File response, int id) {
                             promptDialog.dismiss();
-                            file.deleteOnExit();
+                            file.delete();
                             records.setLocalPath(response.getAbsolutePath());
                             DB.saveOrUpdate(records);
                             toIntent();
@@ -424,5 +427,13 @@ public class ArticleDetailsActivity extends AppCompatActivity implements View.On
             setBack();
         }
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            cancel();
+        }
     }
 }

@@ -229,8 +229,9 @@ public class OptimizeEditActivity extends BaseActivity implements IOptimizeEdit 
     }
 
     /**
-     * Polls the task every 3 s until ResponseUtils.isSuccess accepts the response. A code other
-     * than "0" ends polling with an error. Only the first result's content is used.
+     * Polls the task every 3 s until ResponseUtils.isSuccess accepts the response or the screen is
+     * destroyed. A code other than "0" ends polling with an error. Only the first result's content
+     * is used.
      */
     private void query(String taskId, CommonCallBack callBack,boolean showPop){
         if (StringUtils.isNotBlank(taskId)){
@@ -266,7 +267,7 @@ public class OptimizeEditActivity extends BaseActivity implements IOptimizeEdit 
                                     }
                                 }
                             }
-                        }else{
+                        }else if (!isDestroyed()){
                             //重新更新查询状态
                             handler.postDelayed(() -> {
                                 // Clears every pending runnable on this handler first, so only one
@@ -447,5 +448,11 @@ public class OptimizeEditActivity extends BaseActivity implements IOptimizeEdit 
         } catch (Exception e) {
             Toast.makeText(OptimizeEditActivity.this,"导出失败",Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cancel();
     }
 }

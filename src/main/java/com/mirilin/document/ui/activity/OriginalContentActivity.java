@@ -125,7 +125,8 @@ public class OriginalContentActivity extends AppCompatActivity implements IOrigi
                     Log.d(TAG, "onResponse: "+realResponse);
                     RespVideoBean respVideoBean = new Gson().fromJson(realResponse, RespVideoBean.class);
                     if (respVideoBean.getRows() == null || respVideoBean.getRows().isEmpty()) {
-
+                        loading.dismiss();
+                        ToastUtils.show("文章生成异常，请联系客服处理！");
                     }else{
                         VideoInfoBean videoInfoBean = respVideoBean.getRows().get(0);
                         // The template takes two %s in order: title, then content. For example,

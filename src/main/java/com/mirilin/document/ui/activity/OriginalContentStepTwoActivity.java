@@ -112,6 +112,8 @@ public class OriginalContentStepTwoActivity extends BaseActivity implements IOri
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                promptDialog.dismiss();
+                Toast.makeText(this, "导出失败", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             Toast.makeText(this, "导出失败", Toast.LENGTH_SHORT).show();
@@ -173,6 +175,7 @@ public class OriginalContentStepTwoActivity extends BaseActivity implements IOri
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        promptDialog.showError("暂无文章资源！");
                     }
                 }
             });

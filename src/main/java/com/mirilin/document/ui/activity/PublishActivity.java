@@ -567,6 +567,7 @@ public class PublishActivity extends AppCompatActivity implements View.OnClickLi
             records.setModify(new Date());
             records.setVideoId("");
             records.setKey("");
+            records.setArtifactType(artifactType);
             long id = getIntent().getLongExtra("id", -1);
             if (id != -1) records.setId(id);
             DB.saveOrUpdate(records);
@@ -832,13 +833,14 @@ public class PublishActivity extends AppCompatActivity implements View.OnClickLi
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             promptDialog.dismiss();
-                            htmlFile.deleteOnExit();
+                            htmlFile.delete();
+                            Toast.makeText(PublishActivity.this, "导出失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
                         public void onResponse(File response, int id) {
                             promptDialog.dismiss();
-                            htmlFile.deleteOnExit();
+                            htmlFile.delete();
                             records.setLocalPath(response.getAbsolutePath());
                             if (!StringUtils.isEmpty(response.getAbsolutePath())) {
                                 EventBus.getDefault().post(new HttpUrlEvent("2"));

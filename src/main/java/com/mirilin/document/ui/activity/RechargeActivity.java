@@ -190,10 +190,13 @@ public class RechargeActivity extends AppCompatActivity {
                     // If no channel is stored, this defaults to "huawei". The login path below
                     // defaults to "Umeng" instead.
                     orderReq.setChannelNumber(SPUtils.getInstance().getString("app_channel_no", "huawei"));
+                    // The reply goes to the method the order was made with.
+                    final int orderPayType = payType;
                     RequestGetOrderInfo.getData(orderReq, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             Log.e(TAG, "getPrepayId error=====" + e.getMessage());
+                            promptDialog.showError("支付失败，请稍后重试");
                         }
 
                         @Override
@@ -212,7 +215,7 @@ public class RechargeActivity extends AppCompatActivity {
                                 if (resp != null && "0".equals(resp.getCode())) {
                                     // 根据充值信息判断是否哪种充值方式
                                     RespOrderBean orderBean = new Gson().fromJson(realResp, RespOrderBean.class);// 放置充值信息
-                                    if (payType == 1) {
+                                    if (orderPayType == 1) {
                                         // A non-blank mwebUrl opens the web payment page inside
                                         // PayWebBaseActivity. A blank one uses the native WeChat
                                         // flow through WXPayUtil.
@@ -234,7 +237,7 @@ public class RechargeActivity extends AppCompatActivity {
                                         // This refreshes the stored user fields right after the
                                         // WeChat payment has been launched.
                                         getUserInfo();
-                                    } else if (payType == 2) {
+                                    } else if (orderPayType == 2) {
                                         AlipayUtils alipayUtils = new AlipayUtils(RechargeActivity.this, new NotifyListener() {
                                             @Override
                                             public void success(Object data) {

@@ -221,6 +221,9 @@ public class SummaryActivity extends AppCompatActivity implements ISummaryAdpter
                             }
                         });
 
+                    } else {
+                        loading.dismiss();
+                        ToastUtils.show("文章生成异常，请联系客服处理！");
                     }
                 }
             });

@@ -177,6 +177,7 @@ public class SummaryStepTowActivity extends BaseActivity implements ISummaryStep
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        promptDialog.showError("暂无文章资源！");
                     }
 
                 }
@@ -194,6 +195,9 @@ public class SummaryStepTowActivity extends BaseActivity implements ISummaryStep
     }
 
     private void scheduleTimeout() {
+        if (isDestroyed()) {
+            return;
+        }
         promptDialog.showLoading("文章生成中...");
         // A new Handler bound to the current thread's looper. Each poll replaces the previous one.
         handler = new Handler();
@@ -204,5 +208,13 @@ public class SummaryStepTowActivity extends BaseActivity implements ISummaryStep
             cancel();
             queryResult();
         }, TIMEOUT_MILLS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            cancel();
+        }
     }
 }

@@ -192,7 +192,8 @@ public class ToolsWriteActivity extends AppCompatActivity {
                     try {
                         // A non-success reply means the job is not finished yet, so another poll
                         // is queued 3 s later. There is no attempt limit: polling stops only on a
-                        // final reply, on onError, or when an exception is caught.
+                        // final reply, on onError, when an exception is caught, or when the
+                        // screen is destroyed.
                         if(ResponseUtils.isSuccess(response)){
                             JobDetailBean bean=new Gson().fromJson(response,JobDetailBean.class);
                             if(bean!=null){
@@ -249,11 +250,20 @@ public class ToolsWriteActivity extends AppCompatActivity {
     }
 
     private void scheduleTimeout() {
+        if (isDestroyed()) {
+            return;
+        }
         // The runnable clears other queued polls before querying, so at most one poll chain stays
         // active.
         handler.postDelayed(() -> {
             cancel();
             queryResult();
         }, TIMEOUT_MILLS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cancel();
     }
 }

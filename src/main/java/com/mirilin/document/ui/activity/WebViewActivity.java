@@ -114,7 +114,7 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
         webSettings.setAppCacheEnabled(true);
-        webSettings.setAppCachePath(url);
+        webSettings.setAppCachePath(getCacheDir().getAbsolutePath());
         webSettings.setBlockNetworkLoads(false);
         webSettings.setJavaScriptEnabled(true);
         // A cached copy is served even if it is stale; the network is used only when nothing is

@@ -483,13 +483,13 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             promptDialog.dismiss();
-                            targetFile.deleteOnExit();
+                            targetFile.delete();
                         }
 
                         @Override
                         public void onResponse(File response, int id) {
                             promptDialog.dismiss();
-                            targetFile.deleteOnExit();
+                            targetFile.delete();
                             records.setLocalPath(response.getAbsolutePath());
                             DB.saveOrUpdate(records);
                             toIntent();
