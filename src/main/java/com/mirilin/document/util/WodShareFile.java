@@ -13,6 +13,7 @@ import androidx.core.content.FileProvider;
 import com.mirilin.document.App;
 
 import java.io.File;
+import java.io.IOException;
 
 public class WodShareFile {
 
@@ -63,7 +64,7 @@ public class WodShareFile {
         }
         try {
             retriever.release();
-        } catch (java.io.IOException ignored) {
+        } catch (IOException ignored) {
         }
         return type;
     }
