@@ -51,8 +51,8 @@ public class App extends Application {
      */
     public static void initKZDialog() {
         DialogSettings.use_blur = true;
-        DialogSettings.style = 2;
-        DialogSettings.tip_theme = 1;
-        DialogSettings.dialog_theme = 0;
+        DialogSettings.style = DialogSettings.STYLE_IOS;
+        DialogSettings.tip_theme = DialogSettings.THEME_DARK;
+        DialogSettings.dialog_theme = DialogSettings.THEME_LIGHT;
     }
 }

@@ -102,7 +102,7 @@ public class ActivityOptimizeEditBindingImpl extends ActivityOptimizeEditBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.mirilin.document.BR.view == variableId) {
             setView((com.mirilin.document.ui.adapter.method.IOptimizeEdit) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class ActivityOptimizeEditBindingImpl extends ActivityOptimizeEditBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.mirilin.document.BR.view);
         super.requestRebind();
     }
 

@@ -84,7 +84,7 @@ public class ActivityOriginalContentBindingImpl extends ActivityOriginalContentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.mirilin.document.BR.view == variableId) {
             setView((com.mirilin.document.ui.adapter.method.IOriginalContent) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ActivityOriginalContentBindingImpl extends ActivityOriginalContentB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.mirilin.document.BR.view);
         super.requestRebind();
     }
 

@@ -95,9 +95,9 @@ public class ActivityOriginalContentStepTwoBindingImpl extends ActivityOriginalC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is accepted. For any other id the method returns false and leaves the
+        // Only the view variable is accepted. For any other id the method returns false and leaves the
         // state unchanged.
-        if (1 == variableId) {
+        if (com.mirilin.document.BR.view == variableId) {
             setView((com.mirilin.document.ui.adapter.method.IOriginalContentStepTwo) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ActivityOriginalContentStepTwoBindingImpl extends ActivityOriginalC
             // afresh.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.mirilin.document.BR.view);
         super.requestRebind();
     }
 

@@ -106,7 +106,7 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.mirilin.document.BR.view == variableId) {
             setView((com.mirilin.document.ui.activity.RechargeActivity) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding impleme
             // when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.mirilin.document.BR.view);
         super.requestRebind();
     }
 

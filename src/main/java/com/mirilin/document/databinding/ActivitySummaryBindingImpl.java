@@ -144,8 +144,8 @@ public class ActivitySummaryBindingImpl extends ActivitySummaryBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the ID of the view variable. Any other ID returns false instead of throwing.
-        if (1 == variableId) {
+        // Any other ID returns false instead of throwing.
+        if (com.mirilin.document.BR.view == variableId) {
             setView((com.mirilin.document.ui.adapter.method.ISummaryAdpter) variable);
         }
         else {
@@ -161,7 +161,7 @@ public class ActivitySummaryBindingImpl extends ActivitySummaryBinding implement
             // click handlers read mView.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.mirilin.document.BR.view);
         super.requestRebind();
     }
 
@@ -213,11 +213,11 @@ public class ActivitySummaryBindingImpl extends ActivitySummaryBinding implement
                     break;
                 }
                 case 2: {
-                    view.changeType("531868");
+                    view.changeType(com.mirilin.document.ui.adapter.method.ISummaryAdpter.SUMMARY_ID);
                     break;
                 }
                 case 3: {
-                    view.changeType("531867");
+                    view.changeType(com.mirilin.document.ui.adapter.method.ISummaryAdpter.OUTLINE_ID);
                     break;
                 }
                 case 4: {

@@ -86,7 +86,7 @@ public class ActivitySummaryStepTowBindingImpl extends ActivitySummaryStepTowBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.mirilin.document.BR.view == variableId) {
             setView((com.mirilin.document.ui.adapter.method.ISummaryStepTow) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActivitySummaryStepTowBindingImpl extends ActivitySummaryStepTowBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.mirilin.document.BR.view);
         super.requestRebind();
     }
 

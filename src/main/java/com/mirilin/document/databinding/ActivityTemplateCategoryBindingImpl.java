@@ -70,7 +70,7 @@ public class ActivityTemplateCategoryBindingImpl extends ActivityTemplateCategor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.mirilin.document.BR.view == variableId) {
             setView((com.mirilin.document.ui.activity.TemplateCategoryActivity) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ActivityTemplateCategoryBindingImpl extends ActivityTemplateCategor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.mirilin.document.BR.view);
         super.requestRebind();
     }
 

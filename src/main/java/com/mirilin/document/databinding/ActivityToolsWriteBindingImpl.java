@@ -84,7 +84,7 @@ public class ActivityToolsWriteBindingImpl extends ActivityToolsWriteBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.mirilin.document.BR.view == variableId) {
             setView((com.mirilin.document.ui.activity.ToolsWriteActivity) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ActivityToolsWriteBindingImpl extends ActivityToolsWriteBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.mirilin.document.BR.view);
         super.requestRebind();
     }
 

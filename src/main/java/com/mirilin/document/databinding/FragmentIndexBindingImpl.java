@@ -117,8 +117,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "view" variable
-        if (1 == variableId) {
+        if (com.mirilin.document.BR.view == variableId) {
             setView((com.mirilin.document.ui.adapter.method.IIndexAdpter) variable);
         }
         else {
@@ -135,9 +134,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding implements On
             // binding without re-attaching listeners.
             mDirtyFlags |= 0x1L;
         }
-        // 1 matches the variable ID used in setVariable, letting property observers see the
-        // change.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.mirilin.document.BR.view);
         super.requestRebind();
     }
 

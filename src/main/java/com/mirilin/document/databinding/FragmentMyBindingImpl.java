@@ -116,7 +116,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.miri
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.mirilin.document.BR.view == variableId) {
             setView((com.mirilin.document.ui.adapter.method.IMyFragmentDataBind) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.miri
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.mirilin.document.BR.view);
         super.requestRebind();
     }
 

@@ -95,8 +95,7 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "view" variable
-        if (1 == variableId) {
+        if (com.mirilin.document.BR.view == variableId) {
             // Throws ClassCastException if variable is not an ITemplateFragmentDataBind.
             setView((com.mirilin.document.ui.adapter.method.ITemplateFragmentDataBind) variable);
         }
@@ -113,8 +112,7 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property id 1 matches the variableId that setVariable accepts.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.mirilin.document.BR.view);
         super.requestRebind();
     }
 

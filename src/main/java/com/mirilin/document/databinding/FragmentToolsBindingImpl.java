@@ -190,8 +190,7 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "view" variable
-        if (1 == variableId) {
+        if (com.mirilin.document.BR.view == variableId) {
             // Throws ClassCastException if variable is not a ToolsFragment.
             setView((com.mirilin.document.ui.fragment.ToolsFragment) variable);
         }
@@ -208,8 +207,7 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property id 1 matches the variableId that setVariable accepts.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.mirilin.document.BR.view);
         super.requestRebind();
     }
 

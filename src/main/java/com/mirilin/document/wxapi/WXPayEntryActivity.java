@@ -38,9 +38,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		DialogSettings.use_blur = true;
 		// These fields are static, so they change every later dialog in the app, not only this
 		// screen.
-		DialogSettings.style = 2;
-		DialogSettings.tip_theme = 1;
-		DialogSettings.dialog_theme = 0;
+		DialogSettings.style = DialogSettings.STYLE_IOS;
+		DialogSettings.tip_theme = DialogSettings.THEME_DARK;
+		DialogSettings.dialog_theme = DialogSettings.THEME_LIGHT;
 
 	}
 

@@ -46,7 +46,7 @@ public class SummaryActivity extends AppCompatActivity implements ISummaryAdpter
      * Sent as the video id that selects the prompt template, and passed on as "videoId" so the
      * next screen can tag the saved record with it.
      */
-    private String typeId = "531868"; //531868:摘要，531867:大纲
+    private String typeId = SUMMARY_ID; //531868:摘要，531867:大纲
     /**
      * Default file type until changeFileType picks another. It is the first value fed into the
      * prompt template.
@@ -104,12 +104,12 @@ public class SummaryActivity extends AppCompatActivity implements ISummaryAdpter
         // An id other than the two known ones still replaces typeId, but typeTitle and the button
         // backgrounds keep their previous state.
         switch (id) {
-            case "531868":
+            case SUMMARY_ID:
                 typeTitle="摘要";
                 binding.tvTypeSummary.setBackgroundResource(R.drawable.shape_summary_select);
                 binding.tvTypeOutline.setBackgroundResource(R.drawable.shape_summary_unselect);
                 break;
-            case "531867":
+            case OUTLINE_ID:
                 typeTitle="大纲";
                 binding.tvTypeSummary.setBackgroundResource(R.drawable.shape_summary_unselect);
                 binding.tvTypeOutline.setBackgroundResource(R.drawable.shape_summary_select);

@@ -237,7 +237,7 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    @OnClick({2131297888, 2131298175, 2131297643, 2131297646, 2131297647, 2131297644, 2131296992})
+    @OnClick({R.id.richEditor, R.id.txtViewAll, R.id.linCopyTxt, R.id.linNextPage, R.id.linPreviousPage, R.id.linExportFile, R.id.imageBack})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.imageBack:
@@ -267,7 +267,7 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
             //下一篇
             case R.id.linNextPage:
                 if (rowsList == null || position == 0) {
-                    TipDialog.show(context, "已经是第一页了", 0, 0);
+                    TipDialog.show(context, "已经是第一页了", TipDialog.SHOW_TIME_SHORT, TipDialog.TYPE_WARNING);
                     return;
                 }
                 setNextPage(--position);
@@ -398,7 +398,7 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
         }
         ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setText(result);
-        TipDialog.show(context, "复制成功", 0, 2);
+        TipDialog.show(context, "复制成功", TipDialog.SHOW_TIME_SHORT, TipDialog.TYPE_FINISH);
     }
 
     /**

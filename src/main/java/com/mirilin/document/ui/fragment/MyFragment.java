@@ -212,7 +212,7 @@ public class MyFragment extends Fragment implements IMyFragmentDataBind {
                         // tip.
                         ConfigBean configBean = new Gson().fromJson(realResponse, ConfigBean.class);
                         if (configBean == null || configBean.getData() == null || configBean.getData().size() <= 0) {
-                            TipDialog.show(requireActivity(), "未查询到VIP客服相关配置", 1, 1);
+                            TipDialog.show(requireActivity(), "未查询到VIP客服相关配置", TipDialog.SHOW_TIME_LONG, TipDialog.TYPE_ERROR);
                         }else{
                                 Uri uri = Uri.parse(configBean.getData().get(0).getConfigValue());
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -221,7 +221,7 @@ public class MyFragment extends Fragment implements IMyFragmentDataBind {
                                 try {
                                     startActivity(intent);
                                 } catch (Exception e) {
-                                    TipDialog.show(requireActivity(), "检查到您手机没有安装微信，请安装后使用该功能", 1, 1);
+                                    TipDialog.show(requireActivity(), "检查到您手机没有安装微信，请安装后使用该功能", TipDialog.SHOW_TIME_LONG, TipDialog.TYPE_ERROR);
                                 }
                             }
                     }
@@ -230,7 +230,7 @@ public class MyFragment extends Fragment implements IMyFragmentDataBind {
                 throw new RuntimeException(e);
             }
         } catch (Exception e) {
-            TipDialog.show(requireActivity(), "检查到您手机没有安装微信，请安装后使用该功能", 1, 1);
+            TipDialog.show(requireActivity(), "检查到您手机没有安装微信，请安装后使用该功能", TipDialog.SHOW_TIME_LONG, TipDialog.TYPE_ERROR);
 
         }
     }
