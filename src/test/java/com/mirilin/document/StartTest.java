@@ -11,7 +11,6 @@ import android.content.Intent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.github.lguipeng.library.animcheckbox.AnimCheckBox;
 import com.google.android.material.tabs.TabLayout;
 import com.mirilin.document.data.InitAdConfig;
 import com.mirilin.document.ui.activity.MainActivity;
@@ -31,7 +30,7 @@ public class StartTest extends Backend {
         SPUtils.getInstance().clear(); // a first start: no consent and no settings yet
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
-        ((AnimCheckBox) consent.findViewById(R.id.yszcBox)).performClick();
+        consent.findViewById(R.id.yszcBox).performClick();
         consent.findViewById(R.id.tv_close).performClick();
         Ui.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();

@@ -79,7 +79,7 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
     /**
      * Implementations store the activity and schedule a rebind.
      */
-    public abstract void setView(@Nullable com.mirilin.document.ui.activity.RechargeActivity View);
+    public abstract void setView(@Nullable com.mirilin.document.ui.activity.RechargeActivity view);
     @Nullable
     public com.mirilin.document.ui.activity.RechargeActivity getView() {
         return mView;
@@ -93,9 +93,7 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds only because activity_recharge is a data binding layout mapped to this
-        // class.
-        return (ActivityRechargeBinding)inflateInternal(inflater, R.layout.activity_recharge, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_recharge, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -105,7 +103,7 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and does not attach the result anywhere.
-        return (ActivityRechargeBinding)inflateInternal(inflater, R.layout.activity_recharge, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.activity_recharge, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityRechargeBinding bind(@NonNull View view) {

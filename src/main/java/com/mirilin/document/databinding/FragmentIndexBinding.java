@@ -69,16 +69,14 @@ public abstract class FragmentIndexBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentIndexBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    // The cast assumes inflateInternal builds the binding class registered for
-    // R.layout.fragment_index.
-    return ((FragmentIndexBinding)ViewDataBinding.<FragmentIndexBinding>inflateInternal(inflater, R.layout.fragment_index, root, attachToRoot, component));
+    return ViewDataBinding.<FragmentIndexBinding>inflateInternal(inflater, R.layout.fragment_index, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentIndexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ((FragmentIndexBinding)ViewDataBinding.<FragmentIndexBinding>inflateInternal(inflater, R.layout.fragment_index, null, false, component));
+    return ViewDataBinding.<FragmentIndexBinding>inflateInternal(inflater, R.layout.fragment_index, null, false, component);
   }
 
   public static FragmentIndexBinding bind(@NonNull View view) {

@@ -128,15 +128,14 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    // The cast relies on inflateInternal creating the binding registered for R.layout.fragment_my.
-    return ((FragmentMyBinding)ViewDataBinding.<FragmentMyBinding>inflateInternal(inflater, R.layout.fragment_my, root, attachToRoot, component));
+    return ViewDataBinding.<FragmentMyBinding>inflateInternal(inflater, R.layout.fragment_my, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ((FragmentMyBinding)ViewDataBinding.<FragmentMyBinding>inflateInternal(inflater, R.layout.fragment_my, null, false, component));
+    return ViewDataBinding.<FragmentMyBinding>inflateInternal(inflater, R.layout.fragment_my, null, false, component);
   }
 
   public static FragmentMyBinding bind(@NonNull View view) {

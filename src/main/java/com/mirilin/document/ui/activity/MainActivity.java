@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity {
     private int position = 0;
     private ATInterstitial mInterstitialAd;
     private void showTips() {
-        if (!Boolean.valueOf(SPUtils.getInstance().getBoolean("app.is.show.tips", false))) {
+        if (!SPUtils.getInstance().getBoolean("app.is.show.tips", false)) {
             new XPopup.Builder(this)
                     .asConfirm("温馨提示", "请您务必遵守相关法律法规，不得利用应用功能从事违法活动!",
                             "", "我知道了"
@@ -86,8 +86,8 @@ public class MainActivity extends BaseActivity {
         /** 设置导航栏颜色 */
         ImmersionBar.with(this).navigationBarColor(R.color.transparent).init();
         setContentView(R.layout.activity_main);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        bottomTabView = (TabLayout) findViewById(R.id.bottomTabView);
+        viewPager = findViewById(R.id.viewPager);
+        bottomTabView = findViewById(R.id.bottomTabView);
         ToastUtils.context=MainActivity.this;
         initTab();
         // onCreate runs on the main thread, so runOnUiThread runs this block at once. An exception

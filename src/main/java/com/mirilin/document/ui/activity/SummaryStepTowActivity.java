@@ -19,7 +19,6 @@ import com.mirilin.document.entity.Records;
 import com.mirilin.document.reqeust.GiisoHtml;
 import com.mirilin.document.ui.adapter.method.ISummaryStepTow;
 import com.mirilin.document.ui.bean.JobDetailBean;
-import com.mirilin.document.ui.bean.ResultList;
 import com.mirilin.document.util.ExportWord;
 import com.mirilin.document.util.ResponseUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -144,8 +143,8 @@ public class SummaryStepTowActivity extends BaseActivity implements ISummaryStep
             GiisoHtml.inGiisoJobDetail(taskId, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int i) {
-                    SummaryStepTowActivity.this.promptDialog.dismiss();
-                    SummaryStepTowActivity.this.promptDialog.showError("查询失败");
+                    promptDialog.dismiss();
+                    promptDialog.showError("查询失败");
                 }
 
                 @Override
@@ -164,12 +163,12 @@ public class SummaryStepTowActivity extends BaseActivity implements ISummaryStep
                                     // Only the first result is used, and the AI-generated notice
                                     // is added after it. append adds to whatever the editor
                                     // already holds.
-                                    contentHtml = ((ResultList) bean.getData().getResult().get(0)).getContent() + "\n内容由Ai生成";
+                                    contentHtml = bean.getData().getResult().get(0).getContent() + "\n内容由Ai生成";
                                     binding.evSummaryContent.append(contentHtml);
                                 }
                             } else {
                                 promptDialog.dismiss();
-                                SummaryStepTowActivity.this.promptDialog.showError("暂无文章资源！");
+                                promptDialog.showError("暂无文章资源！");
                             }
                         } else {
                             scheduleTimeout();
