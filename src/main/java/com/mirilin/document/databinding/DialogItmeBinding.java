@@ -16,7 +16,7 @@ import com.github.lguipeng.library.animcheckbox.AnimCheckBox;
 import com.mirilin.document.R;
 
 /**
- * Same pattern for R.layout.dialog_itme, except the root here is a RelativeLayout. All eight child
+ * Binding for R.layout.dialog_itme, whose root is a RelativeLayout. All eight child
  * fields are guaranteed non-null once bind returns.
  */
 public final class DialogItmeBinding implements ViewBinding {

@@ -25,11 +25,11 @@ public class WodShareFile {
      */
     public static void shareFile(Context context, String path) {
         File file = new File(path);
+        // Checked before building the intent because the message shows the missing path.
         if (!file.exists()) {
             Toast.makeText(context, "路径不存在 path = " + path, Toast.LENGTH_LONG).show();
             return;
         }
-        // Checked before building the intent because the message shows the missing path.
         checkFileUriExposure();
         if (file.exists()) {
             Intent intent = new Intent(Intent.ACTION_SEND);

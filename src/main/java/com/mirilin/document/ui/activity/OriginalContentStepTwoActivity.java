@@ -190,7 +190,7 @@ public class OriginalContentStepTwoActivity extends BaseActivity implements IOri
 
     /**
      * Each poll re-shows the loading dialog and posts the next query on a fresh Handler,
-     * TIMEOUT_MILLS later. The shown code sets no retry limit, so polling continues as long as
+     * TIMEOUT_MILLS later. There is no retry limit, so polling continues as long as
      * ResponseUtils.isSuccess keeps returning false, until the screen is destroyed.
      */
     private void scheduleTimeout() {
