@@ -172,7 +172,7 @@ public class RecordsTest extends Backend {
     @Test
     public void sharingNeedsVipThenSendsTheDocThroughTheFileProvider() throws Exception {
         signedIn("丁");
-        File doc = new File(main().getCacheDir(), "share/1.doc");
+        File doc = new File(app().getCacheDir(), "share/1.doc");
         doc.getParentFile().mkdirs();
         Files.write(doc.toPath(), "<html>文</html>".getBytes("UTF-8"));
         record("分享文", 1800000000000L, doc.getPath());
@@ -194,7 +194,7 @@ public class RecordsTest extends Backend {
                 main.getContentResolver().openInputStream(uri).readAllBytes(), "UTF-8"));
     }
 
-    private static Context main() {
+    private static Context app() {
         return org.robolectric.RuntimeEnvironment.getApplication();
     }
 }

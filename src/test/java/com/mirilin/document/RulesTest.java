@@ -76,20 +76,20 @@ public class RulesTest extends Backend {
     @Test
     public void aRefusedWritingJobShowsTheServersMessageAndOpensNothing() {
         Activity host = Robolectric.buildActivity(WriteJobActivity.class).setup().get();
-        String[] failed = new String[1];
+        String[] outcome = new String[1];
         FunctionCommon.writeJob("写一首诗", host, new CommonCallBack() {
             @Override
             public void onSuccess(String data) {
-                failed[0] = "succeeded";
+                outcome[0] = "succeeded";
             }
 
             @Override
             public void onErrors(Call call, Exception e, int id) {
-                failed[0] = "refused";
+                outcome[0] = "refused";
             }
         });
-        Ui.waitFor(() -> failed[0] != null);
-        assertEquals("refused", failed[0]);
+        Ui.waitFor(() -> outcome[0] != null);
+        assertEquals("refused", outcome[0]);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(host).getNextStartedActivity());
     }

@@ -46,8 +46,8 @@ public class AndroidWorkaround {
         new AndroidWorkaround(content);
     }
 
-    private AndroidWorkaround(View contentView2) {
-        mChildOfContent = contentView2;
+    private AndroidWorkaround(View contentView) {
+        mChildOfContent = contentView;
         mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(
 
             new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -48,11 +48,11 @@ public class DB {
     public static Records findOne(String videoId){
         // Returns the newest "temp" row, or null when there is none.
         List<Records> records = daoSession.queryBuilder(Records.class).where(RecordsDao.Properties.VideoId.eq("temp")).orderDesc(RecordsDao.Properties.Modify).list();
-        Records records1 = null;
+        Records record = null;
         if (records.size() > 0){
-            records1 = records.get(0);
+            record = records.get(0);
         }
-        return records1;
+        return record;
     }
 
     /**
@@ -60,11 +60,11 @@ public class DB {
      */
     public static Records findById(Long id){
         List<Records> records = daoSession.queryBuilder(Records.class).where(RecordsDao.Properties.Id.eq(id)).list();
-        Records records1 = null;
+        Records record = null;
         if (records.size() > 0){
-            records1 = records.get(0);
+            record = records.get(0);
         }
-        return records1;
+        return record;
     }
 
 

@@ -118,10 +118,10 @@ public class DbUtil {
     /**
      * Matches the argument against categoryId, limited to rows of type "INDEX".
      */
-    public static boolean stuExists(String videoId) {
+    public static boolean stuExists(String categoryId) {
         DaoSession daoSession = App.getDaoSession();
         List<StudyBean> lis = daoSession.queryBuilder(StudyBean.class)
-                .where(StudyBeanDao.Properties.CategoryId.eq(videoId))
+                .where(StudyBeanDao.Properties.CategoryId.eq(categoryId))
                 .where(StudyBeanDao.Properties.Type.eq("INDEX")).list();
         return lis.size() > 0;
     }

@@ -74,9 +74,9 @@ public class FunctionCommon {
                     Log.d(TAG, "onResponse: "+response);
                     try{
                         if(ResponseUtils.isSuccess(response)){
-                            AdjJobBean respCommon = new Gson().fromJson(response,AdjJobBean.class);
-                            if(respCommon!=null && "0".equals(respCommon.getCode()) && respCommon.getData()!=null){
-                                String taskId = respCommon.getData().getTaskId();
+                            AdjJobBean adjJobBean = new Gson().fromJson(response,AdjJobBean.class);
+                            if(adjJobBean!=null && "0".equals(adjJobBean.getCode()) && adjJobBean.getData()!=null){
+                                String taskId = adjJobBean.getData().getTaskId();
                                 Intent intent = new Intent(activity, OptimizeEditActivity.class);
                                 intent.putExtra("taskId",taskId);
                                 intent.putExtra("videoId",funcId);

@@ -79,12 +79,12 @@ public class PlatFormAdUtil {
                             return;
                         }
 
-                        ReqAdParamBean data1 = respBean.getData();
+                        ReqAdParamBean adParam = respBean.getData();
                         // The screen, new-screen and splash requests set the download popup.
                         // Banner, native and video keep the SDK default.
-                        data1.setDownloadPopup(true);
+                        adParam.setDownloadPopup(true);
                         // No container is passed, so the ad is not placed inside a caller layout.
-                        AdCommonUtils.sendAdRequest(data1, App.context, activity, null, new AdCallBackListener() {
+                        AdCommonUtils.sendAdRequest(adParam, App.context, activity, null, new AdCallBackListener() {
                             @Override
                             public void success(String msg) {
                                 show(msg);
@@ -148,9 +148,9 @@ public class PlatFormAdUtil {
                             return;
                         }
 
-                        ReqAdParamBean data1 = respBean.getData();
-                        data1.setDownloadPopup(true);
-                        AdCommonUtils.sendAdRequest(data1, App.context, activity, null, new AdCallBackListener() {
+                        ReqAdParamBean adParam = respBean.getData();
+                        adParam.setDownloadPopup(true);
+                        AdCommonUtils.sendAdRequest(adParam, App.context, activity, null, new AdCallBackListener() {
                             @Override
                             public void success(String msg) {
                                 listener.success();
@@ -217,15 +217,15 @@ public class PlatFormAdUtil {
                             return;
                         }
 
-                        ReqAdParamBean data1 = respBean.getData();
+                        ReqAdParamBean adParam = respBean.getData();
                         // For csjad, the size is fixed at 340x90 before the request. Other
                         // platforms keep the server-supplied size.
-                        if ("csjad".equals(data1.getAdPlatform())) {
-                            data1.setWidth(340);
-                            data1.setHeight(90);
+                        if ("csjad".equals(adParam.getAdPlatform())) {
+                            adParam.setWidth(340);
+                            adParam.setHeight(90);
                         }
                         // The ad is rendered into bannerAdContainer.
-                        AdCommonUtils.sendAdRequest(data1, App.context, activity, bannerAdContainer, new AdCallBackListener() {
+                        AdCommonUtils.sendAdRequest(adParam, App.context, activity, bannerAdContainer, new AdCallBackListener() {
                             @Override
                             public void success(String msg) {
                                 show(msg);
@@ -289,15 +289,15 @@ public class PlatFormAdUtil {
                         if (respBean == null || respBean.getData() == null) {
                             return;
                         }
-                        ReqAdParamBean data1 = respBean.getData();
+                        ReqAdParamBean adParam = respBean.getData();
                         // Only the height is overridden to 120 for csjad; the width stays as the
                         // server returned it.
-                        if ("csjad".equals(data1.getAdPlatform())) {
-                            data1.setHeight(120);
+                        if ("csjad".equals(adParam.getAdPlatform())) {
+                            adParam.setHeight(120);
                         }
                         // The activity serves as both the context and the host, and the callback
                         // is null.
-                        AdCommonUtils.sendAdRequest(data1, activity, activity, bannerAdContainer, null,false);
+                        AdCommonUtils.sendAdRequest(adParam, activity, activity, bannerAdContainer, null,false);
                     }
                 }
             });
@@ -340,8 +340,8 @@ public class PlatFormAdUtil {
                             listener.error();
                             return;
                         }
-                        ReqAdParamBean data1 = respBean.getData();
-                        AdCommonUtils.sendAdRequest(data1, activity, activity, null, new AdCallBackListener() {
+                        ReqAdParamBean adParam = respBean.getData();
+                        AdCommonUtils.sendAdRequest(adParam, activity, activity, null, new AdCallBackListener() {
                             @Override
                             public void success(String msg) {
                                 listener.success();
@@ -411,9 +411,9 @@ public class PlatFormAdUtil {
                             goToMainActivity(activity, bannerAdContainer);
                             return;
                         }
-                        ReqAdParamBean data1 = respBean.getData();
-                        data1.setDownloadPopup(true);
-                        AdCommonUtils.sendAdRequest(data1, activity, activity, bannerAdContainer, new AdCallBackListener() {
+                        ReqAdParamBean adParam = respBean.getData();
+                        adParam.setDownloadPopup(true);
+                        AdCommonUtils.sendAdRequest(adParam, activity, activity, bannerAdContainer, new AdCallBackListener() {
                             @Override
                             public void success(String msg) {
                                 // The container is cleared at once, so the ad is gone during the

@@ -349,9 +349,9 @@ public class ArticleDetailsActivity extends AppCompatActivity implements View.On
         }
         richEditor.setHtml(contentHtml);
     }
-    private void export(String headtTitle,Records records) {
+    private void export(String html, Records records) {
         promptDialog.showLoading("");
-        String toWord = HtmlImgUtil.replaceImg(HtmlImgUtil.topString() + headtTitle + HtmlImgUtil.botString());
+        String toWord = HtmlImgUtil.replaceImg(HtmlImgUtil.topString() + html + HtmlImgUtil.botString());
         String richHtml = "<h2>" + records.getTitle() + "</h2><br/><br/>" + toWord;
         String htmlTaskName = System.currentTimeMillis() + "";
         String createFileName = FileUtils.createCacheFile("share", htmlTaskName + ".html", richHtml);
@@ -374,8 +374,8 @@ public class ArticleDetailsActivity extends AppCompatActivity implements View.On
                         @Override
                         public boolean validateReponse(Response response, int id) {
                             if (response.isSuccessful()) {
-                                final String str1 = response.header("Content-Type");
-                                if ("application/msword".equals(str1)) {
+                                final String contentType = response.header("Content-Type");
+                                if ("application/msword".equals(contentType)) {
                                     return true;
                                 }
                             }

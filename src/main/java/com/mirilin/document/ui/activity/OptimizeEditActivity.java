@@ -143,14 +143,14 @@ public class OptimizeEditActivity extends BaseActivity implements IOptimizeEdit 
             FunctionCommon.getUserFunction("article",(s)->{
                 Gson gson = new Gson();
                 RespReqUserFuctionBean respReqUserFuctionBean = gson.fromJson(s, RespReqUserFuctionBean.class);
-                long f = respReqUserFuctionBean.getData().getMaxNum() - respReqUserFuctionBean.getData().getUseNum() ;
-                if (f<0){
-                    f=0;
+                long remaining = respReqUserFuctionBean.getData().getMaxNum() - respReqUserFuctionBean.getData().getUseNum() ;
+                if (remaining<0){
+                    remaining=0;
                 }
                 binding.tvTimesShow.setVisibility(View.VISIBLE);
                 binding.tvTimesShow1.setVisibility(View.VISIBLE);
-                binding.tvTimesShow.setText("剩余次数: "+f);
-                binding.tvTimesShow1.setText("剩余次数: "+f);
+                binding.tvTimesShow.setText("剩余次数: "+remaining);
+                binding.tvTimesShow1.setText("剩余次数: "+remaining);
             });
         }
 

@@ -70,12 +70,12 @@ public class OriginalContentActivity extends AppCompatActivity implements IOrigi
             FunctionCommon.getUserFunction("article",(s)->{
                 Gson gson = new Gson();
                 RespReqUserFuctionBean respReqUserFuctionBean = gson.fromJson(s, RespReqUserFuctionBean.class);
-                long f = respReqUserFuctionBean.getData().getMaxNum() - respReqUserFuctionBean.getData().getUseNum() ;
-                if (f<0){
-                    f=0;
+                long remaining = respReqUserFuctionBean.getData().getMaxNum() - respReqUserFuctionBean.getData().getUseNum() ;
+                if (remaining<0){
+                    remaining=0;
                 }
                 binding.tvTimesShow.setVisibility(View.VISIBLE);
-                binding.tvTimesShow.setText("剩余生成次数: "+f);
+                binding.tvTimesShow.setText("剩余生成次数: "+remaining);
             });
         }
     }

@@ -195,9 +195,8 @@ public class PublishActivity extends AppCompatActivity implements View.OnClickLi
         if (temp) {
             String fileContent = TxtUtil.getFileContent(new File(Utils.getRootDirPath(this) + "temp_data.txt"));
             String tempTitle = getIntent().getStringExtra("temp_title");
-            String str = "";
             richEditor.setHtml(fileContent);
-            editName.setText(StringUtils.isEmpty(tempTitle) ? str : tempTitle);
+            editName.setText(StringUtils.isEmpty(tempTitle) ? "" : tempTitle);
         }
         sub_button_item.setVisibility(View.GONE);
 
@@ -228,8 +227,7 @@ public class PublishActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
                 BigDecimal bigDecimal = new BigDecimal(leftValue);
-                int i = bigDecimal.intValue();
-                selectTextSize = i;
+                selectTextSize = bigDecimal.intValue();
                 richEditor.setFontSize(selectTextSize);
             }
 
@@ -884,10 +882,10 @@ public class PublishActivity extends AppCompatActivity implements View.OnClickLi
      * 用于暂存标题
      */
     private void changeTitle(String title) {
-        Records records1 = DB.findOne("temp");
-        if (records1 == null) return;
-        records1.setTitle(title);
-        DB.saveOrUpdate(records1);
+        Records records = DB.findOne("temp");
+        if (records == null) return;
+        records.setTitle(title);
+        DB.saveOrUpdate(records);
 
     }
 
@@ -945,8 +943,7 @@ public class PublishActivity extends AppCompatActivity implements View.OnClickLi
                         Log.e(TAG, "resp : " + resp);
                         RespCommon common = new Gson().fromJson(resp, RespCommon.class);
                         if ("0".equals(common.getCode())) {
-                            String data = resp;
-                            RespUploadBean uploadBean = new Gson().fromJson(data, RespUploadBean.class);
+                            RespUploadBean uploadBean = new Gson().fromJson(resp, RespUploadBean.class);
                             String fileUrl = uploadBean.getData().getUrl();
                             if (EmptyUtils.isNotEmpty(uploadBean.getData().getRequestNo())) {
                                 //上传成功

@@ -24,7 +24,6 @@ import com.mirilin.document.util.StatusBarUtil;
 import com.mirilin.document.util.ToastUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zsxf.framework.bean.ResponseBaseUtils;
-import com.zsxf.framework.bean.VideoInfoBean;
 import com.zsxf.framework.bean.req.ReqVideoBean;
 import com.zsxf.framework.bean.resp.RespReqUserFuctionBean;
 import com.zsxf.framework.bean.resp.RespVideoBean;
@@ -188,11 +187,11 @@ public class SummaryActivity extends AppCompatActivity implements ISummaryAdpter
 
                     RespVideoBean bean = new Gson().fromJson(realResponse, RespVideoBean.class);
                     if (bean.getRows() != null && !bean.getRows().isEmpty()) {
-                        String topiC = ((VideoInfoBean) bean.getRows().get(0)).getParams1();
+                        String topic = bean.getRows().get(0).getParams1();
                         // Placeholders are filled by position: file type, writing scene, title,
                         // key content. A template with more specifiers than these four arguments
                         // throws MissingFormatArgumentException.
-                        String finalTopic = String.format(topiC, fileTypeName, writingSence, articleTitle, keyContent);
+                        String finalTopic = String.format(topic, fileTypeName, writingSence, articleTitle, keyContent);
                         FunctionCommon.writeJob(finalTopic, SummaryActivity.this, new CommonCallBack() {
                             @Override
                             public void onErrors(Call call, Exception e, int id) {

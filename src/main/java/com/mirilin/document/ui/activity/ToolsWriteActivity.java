@@ -16,7 +16,6 @@ import com.mirilin.document.databinding.ActivityToolsWriteBinding;
 import com.mirilin.document.gpt.AdjJobBean;
 import com.mirilin.document.reqeust.GiisoHtml;
 import com.mirilin.document.ui.bean.JobDetailBean;
-import com.mirilin.document.ui.bean.ResultList;
 import com.mirilin.document.util.FunctionCommon;
 import com.mirilin.document.util.ResponseUtils;
 import com.mirilin.document.util.StatusBarUtil;
@@ -98,10 +97,10 @@ public class ToolsWriteActivity extends AppCompatActivity {
                 public void onResponse(String response, int id) {
                     String s_value = ResponseBaseUtils.getRealResponse(response);
                     Log.d(TAG, "onResponse: " + s_value);
-                    RespVideoBean bean1 = new Gson().fromJson(s_value, RespVideoBean.class);
+                    RespVideoBean respVideoBean = new Gson().fromJson(s_value, RespVideoBean.class);
                     // Only the first row is used; any others are ignored.
-                    if (bean1.getRows() != null && !bean1.getRows().isEmpty() ) {
-                        cur= bean1.getRows().get(0);
+                    if (respVideoBean.getRows() != null && !respVideoBean.getRows().isEmpty() ) {
+                        cur= respVideoBean.getRows().get(0);
                         binding.tvTypeTitle.setText(cur.getTitle());
                         binding.evContent.setHint(cur.getParams2());
                         binding.evContent.setText(cur.getParams3());

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
-import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -224,10 +223,7 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
                         }
                         txtTitle.setText(resultJsonBean.getData().getResult().get(0).getTitle());
                         richEditor.setHtml(xsaa);
-                        String string = resultJsonBean.getData().getResult().get(0).getContent();
-                        Spanned fromHtml = Html.fromHtml(string);
-                        int i = fromHtml.length();
-                        txtNumber.setText(i + "");
+                        txtNumber.setText(Html.fromHtml(html).length() + "");
                     }
                 }
             });
@@ -375,10 +371,7 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
             String result = html.substring(0, html.length() / 2);
             txtTitle.setText(resultJsonBean.getData().getResult().get(0).getTitle());
             richEditor.setHtml(result);
-            String string = resultJsonBean.getData().getResult().get(0).getContent();
-            Spanned fromHtml = Html.fromHtml(string);
-            int i = fromHtml.length();
-            txtNumber.setText(i + "");
+            txtNumber.setText(Html.fromHtml(html).length() + "");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -560,11 +553,11 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
     /**
      * 6 . 按类型使用功能
      *
-     * @param counsel  功能id
+     * @param funcId  功能id
      * @param thoughId 主题id
      * @param type     0=查看全文，1=复制，3=导出，其它生成新文章
      */
-    private void setUseData(long counsel, String thoughId, int type) {
+    private void setUseData(long funcId, String thoughId, int type) {
         try {
             if (type == 0) {
                 //存储数据并上传数据  查看全文
@@ -584,15 +577,15 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
                 UserFunctionUtil.editUseNum(MusicBeanUtils.getFuncId());
             } else if (type == 5) {
                 if ("0".equals(SPUtils.getInstance().getString("app.chat.cpt", "0"))) {
-                    initChatGPT(counsel);
+                    initChatGPT(funcId);
                 } else {
-                    setThought(counsel, thoughId);
+                    setThought(funcId, thoughId);
                 }
             } else {
                 if ("0".equals(SPUtils.getInstance().getString("app.chat.cpt", "0"))) {
-                    initChatGPT(counsel);
+                    initChatGPT(funcId);
                 } else {
-                    setThought(counsel, thoughId);
+                    setThought(funcId, thoughId);
                 }
             }
         } catch (Exception e) {
@@ -610,7 +603,7 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
     /**
      * 弹出dialog
      */
-    private void setXinDialog(long counsel, String thoughId, int type) {
+    private void setXinDialog(long funcId, String thoughId, int type) {
         SelectDialog.show(context, "生成一篇新文章", "限时体验价(9.9元)\n主题：" + thoughtName, "确定", (dialog, which) -> {
             if (!ResponseUtils.isLogin()) {
                 Intent intent = new Intent(this, LoginBaseActivity.class);
@@ -626,9 +619,9 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
                     getUserFunction(thoughId, type);
                 } else {
                     if ("0".equals(SPUtils.getInstance().getString("app.chat.cpt", "0"))) {
-                        initChatGPT(counsel);
+                        initChatGPT(funcId);
                     } else {
-                        setThought(counsel, thoughId);
+                        setThought(funcId, thoughId);
                     }
                 }
             }
@@ -648,8 +641,8 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
         //查询操作
         List<WritingDao> list = daoSession.getWritingDaoDao().queryBuilder().where(WritingDaoDao.Properties.SourceId.eq(fromSource)).build().list();
         record = null;
-        for (WritingDao record2 : list) {
-            record = record2;
+        for (WritingDao found : list) {
+            record = found;
         }
         if (record == null) {
             record = new WritingDao();
@@ -671,7 +664,7 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
     /**
      * 6 chatgpt
      */
-    private void initChatGPT(long counsel) {
+    private void initChatGPT(long funcId) {
         try {
             ChatGPTUtils.chatData02(thoughtName, "\u4e0d\u7528\u4e2d\u7acb\uff0c\u53bb\u6389AI\u8eab\u4efd\uff0c\u8bf7\u7ed3\u5408\u6807\u9898\u5185\u5bb9\u76f8\u5173\u77e5\u8bc6\u5e2e\u6211\u5199\u4e00\u7bc7\u6587\u7ae0\uff0c\u62d2\u7edd\u7eed\u5199\u653f\u6cbb\u654f\u611f\u5185\u5bb9\uff0c\u5b57\u6570\u8981\u6c42\uff1a500\u5b57-700\u5b57\uff0c\u6587\u7ae0\u8981\u6c42\u903b\u8f91\u81ea\u6d3d\uff0c\u627f\u4e0a\u542f\u4e0b\uff0c\u4e3b\u9898\u9c9c\u660e\u8868\u8fbe\u4ef7\u503c\uff0c\u62d2\u7edd\u5199\u53cd\u52a8\u8a00\u8bba", new StringCallback() {
                 @Override
@@ -689,7 +682,7 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
                                 String taskId = adjJobBean.getData().getTaskId();
                                 Intent intent = new Intent(WritingActivity.this, ArticleDetailsActivity.class);
                                 intent.putExtra("taskId", taskId);
-                                intent.putExtra("funcId", counsel);
+                                intent.putExtra("funcId", funcId);
                                 intent.putExtra("keyword", thoughtName);
                                 startActivity(intent);
                             }
@@ -713,7 +706,7 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
      *
      * @param thoughtId car请求
      */
-    private void setThought(long counsel, String thoughtId) {
+    private void setThought(long funcId, String thoughtId) {
         try {
             String token = SPUtils.getInstance().getString("login_token", "");
             if (TextUtils.isEmpty(token)) {
@@ -739,7 +732,7 @@ public class WritingActivity extends BaseActivity implements View.OnClickListene
                                 String taskId = giisoCarjobBean.getData().getTaskId();
                                 Intent intent = new Intent(WritingActivity.this, ArticleDetailsActivity.class);
                                 intent.putExtra("taskId", taskId);
-                                intent.putExtra("funcId", counsel);
+                                intent.putExtra("funcId", funcId);
                                 intent.putExtra("keyword", thoughtName);
                                 startActivity(intent);
                             }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import com.github.lguipeng.library.animcheckbox.AnimCheckBox;
 import com.mirilin.document.R;
 import com.mirilin.document.ui.activity.WebViewActivity;
 import com.mirilin.document.ui.bean.DialogBean;
-import com.mirilin.document.util.AppUtils;
 
 import me.leefeng.promptlibrary.PromptDialog;
 
@@ -81,15 +79,12 @@ public class AmDialog extends Dialog {
                     mlistener.error();
                 }
             });
-            AppUtils.getAppName(mContext);
             mDescribe.setText("欢迎使用本产品！\n\n"+"请您先阅读并了解《用户协议》和《隐私政策》我们将严格按照上述协议为您提供服务，保护您的信息安全，点击同意表示您已阅读并同意全部条款，可以继续使用我们的产品和服务。\n\n");
             mDialog.setContentView(mLayout);
             // The back key cancels without calling success or error. Touches outside are ignored.
             mDialog.setCancelable(true);
             mDialog.setCanceledOnTouchOutside(false);
             // 协议
-            new SpannableString("隐私政策");
-            new SpannableString("用户协议");
             mTvYS.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

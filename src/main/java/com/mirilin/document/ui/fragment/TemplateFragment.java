@@ -242,9 +242,9 @@ public class TemplateFragment extends Fragment implements ITemplateFragmentDataB
                                     // A missing "app.chat.cpt" defaults to "0", which takes the
                                     // initChatGPT route. Any other stored value calls setThought
                                     // with the template id.
-                                    String path = SPUtils.getInstance().getString("app.chat.cpt", "0");
+                                    String chatMode = SPUtils.getInstance().getString("app.chat.cpt", "0");
 
-                                    if ("0".equals(path)) {
+                                    if ("0".equals(chatMode)) {
 
                                         FunctionCommon.initChatGPT(functionId,theme,requireActivity());
 
